@@ -9,6 +9,8 @@ PK=$(for a in $(cat aars.txt); do m=target/aar/$a/AndroidManifest.xml; [ -s targ
 mkdir -p src/main/assets target/generated-sources/r
 aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "com.branedex.common:${PK%:}" -F target/resources.ap_
+# the first commit holds Manifest.java (its permission names); aapt writes the same class
+rm -f target/generated-sources/r/com/branedex/yuetudriver/Manifest.java
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -1,5 +1,6 @@
 package com.branedex.yuetudriver.app;
 
+import android.app.Activity;
 import android.app.Application;
 
 import cn.jpush.android.api.JPushInterface;
@@ -26,7 +27,7 @@ public class DriverApplication extends Application {
         super.onCreate();
 
         //初始化工具类
-        Utils.init(getApplicationContext());
+        Utils.init(this);
 
         //初始化日志工具
         initLogUtils();
@@ -94,15 +95,15 @@ public class DriverApplication extends Application {
     private void registerAppStatusChangedListener() {
         // Both foreground and background switches make sure the location service is running, so
         // tracking keeps going after the app leaves the screen.
-        AppUtils.registerAppStatusChangedListener(this, new Utils.OnAppStatusChangedListener() {
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
-            public void onForeground() {
+            public void onForeground(Activity activity) {
                 LogUtils.i("app onForeground......");
               startLocationService();
             }
 
             @Override
-            public void onBackground() {
+            public void onBackground(Activity activity) {
                 LogUtils.i("app onBackground......");
                 startLocationService();
             }

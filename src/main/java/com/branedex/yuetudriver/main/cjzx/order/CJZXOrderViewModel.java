@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.design.widget.Snackbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.CameraPosition;
@@ -17,7 +19,6 @@ import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviStep;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
-import com.blankj.utilcode.util.SnackbarUtils;
 import com.kelin.mvvmlight.messenger.Messenger;
 import com.branedex.common.amap.LocationHelper;
 import com.branedex.common.amap.MapNaviWidgt;
@@ -263,15 +264,12 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
         @Override
         public void onCalculateRouteFailure(AMapCalcRouteResult errorInfo) {
             // 计算路线失败
-            SnackbarUtils.with(getmBinding().getRoot())
-                    .setMessage("导航规划失败")
-                    .setMessageColor(Color.WHITE)
-                    .setDuration(SnackbarUtils.LENGTH_INDEFINITE)
-                    .setAction("重试", ResUtils.getColor(getmView().getmActivity(), R.color
-                            .color_main_page), view -> {
+            Snackbar snackbar = Snackbar.make(getmBinding().getRoot(), "导航规划失败", Snackbar.LENGTH_INDEFINITE);
+            ((TextView) snackbar.getView().findViewById(android.support.design.R.id.snackbar_text)).setTextColor(Color.WHITE);
+            snackbar.setActionTextColor(ResUtils.getColor(getmView().getmActivity(), R.color
+                            .color_main_page)).setAction("重试", view -> {
                         // Retry repeats the same mode choice as init, keyed on whether the order
                         // bean exists.
-                        SnackbarUtils.dismiss();
                         if (getmView().getCJZXOrderBean() == null) {
                             calculateRoute(true);
                         } else {

@@ -249,7 +249,7 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
         if (FileUtils.createOrExistsFile(file)) {
             ImageUtils.save(bitmap, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.JPEG);
         }
-        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
+        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
         // The image is compressed a second time for the request body; the local file saved above
         // is not what gets uploaded.
         RetrofitRequest.getInstance().upload(this, bytes, "jpg", new RetrofitRequest.ResultListener<com.branedex.common.http.Result>() {

@@ -65,6 +65,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, With
     @Override
     protected void onResume() {
         super.onResume();
+        getmViewModel().checkPayPwdSet();
     }
 
     @Override

@@ -75,6 +75,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
         // later withdraw request.
         Messenger.getDefault().register(getmView().getmActivity(), "11", BankCardBean.class, bankCardBean -> {
             this.bankCardBean = bankCardBean;
+            getmBinding().tvSelectBank.setText(bankCardBean.getCardName());
             if (!isSetPayPsw){
                 showDialog();
             }else {

@@ -1,0 +1,5 @@
+package com.branedex.common.ui.baseview;
+
+public interface BaseActivityView extends BaseView {
+    void showToolbar(boolean show);
+}

@@ -1,0 +1,7 @@
+package com.branedex.common.ui.baseview;
+
+import java.util.List;
+
+public interface BaseListActivityView extends BaseActivityView {
+    void setRecyclerData(List datas);
+}

@@ -1,0 +1,60 @@
+package com.branedex.yuetudriver.database.greendao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        AMapCityEntityDao.createTable(db, ifNotExists);
+        CalFeeEntityDao.createTable(db, ifNotExists);
+        OnlineCarEntityDao.createTable(db, ifNotExists);
+        OrderLogEntityDao.createTable(db, ifNotExists);
+        PersonalEntityDao.createTable(db, ifNotExists);
+        PushEntityDao.createTable(db, ifNotExists);
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(AMapCityEntityDao.class);
+        registerDaoClass(CalFeeEntityDao.class);
+        registerDaoClass(OnlineCarEntityDao.class);
+        registerDaoClass(OrderLogEntityDao.class);
+        registerDaoClass(PersonalEntityDao.class);
+        registerDaoClass(PushEntityDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
+        }
+    }
+
+}

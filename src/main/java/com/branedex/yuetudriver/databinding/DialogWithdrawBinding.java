@@ -1,0 +1,172 @@
+package com.branedex.yuetudriver.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.menu.wallet.withdraw.WithdrawActivityViewMode;
+
+/**
+ * Binds dialog_withdraw (bound with DataBindingUtil.bind) to WithdrawActivityViewMode: amount field, info
+ * text and the confirm button, which calls withdrawsureClick.
+ */
+public class DialogWithdrawBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_withdraw_amount, 2);
+        sViewsWithIds.put(R.id.tv_withdraw_info, 3);
+    }
+    // views
+    @NonNull
+    public final Button btnWithdrawSure;
+    @NonNull
+    public final EditText edtWithdrawAmount;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvWithdrawInfo;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback116;
+    // variables
+    @Nullable
+    private WithdrawActivityViewMode mViewmode;
+
+    public DialogWithdrawBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.btnWithdrawSure = (Button) bindings[1];
+        this.btnWithdrawSure.setTag(null);
+        this.edtWithdrawAmount = (EditText) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvWithdrawInfo = (TextView) bindings[3];
+        setRootTag(root);
+        // listeners
+        mCallback116 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (167 == variableId) {
+            setViewmode((WithdrawActivityViewMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewmode(@Nullable WithdrawActivityViewMode Viewmode) {
+        this.mViewmode = Viewmode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(167);
+        super.requestRebind();
+    }
+    @Nullable
+    public WithdrawActivityViewMode getViewmode() {
+        return mViewmode;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnWithdrawSure.setOnClickListener(mCallback116);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        WithdrawActivityViewMode viewmode = mViewmode;
+        // viewmode != null
+        boolean viewmodeJavaLangObjectNull = (viewmode) != (null);
+        switch(sourceId) {
+            case 1: {
+                if (viewmodeJavaLangObjectNull) {
+                    viewmode.withdrawsureClick();
+                }
+                break;
+            }
+        }
+    }
+    @NonNull
+    public static DialogWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<DialogWithdrawBinding>inflate(inflater, com.branedex.yuetudriver.R.layout.dialog_withdraw, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static DialogWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.branedex.yuetudriver.R.layout.dialog_withdraw, null, false), bindingComponent);
+    }
+    @NonNull
+    public static DialogWithdrawBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogWithdrawBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_withdraw_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogWithdrawBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewmode
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
