@@ -37,6 +37,43 @@ public final class Host {
         return server;
     }
 
+    /**
+     * What a new process would be, for each test: a backend with its seed only, no Messenger registrations
+     * and none of the singletons of an earlier test's application.
+     */
+    public static synchronized void fresh() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        backend();
+        com.branedex.common.amap.LocationHelper.getInstance().stopLocation();
+        clear(com.kelin.mvvmlight.messenger.Messenger.getDefault(), "mRegistrations");
+        String[][] singletons = {{"database.DBHelper", "instance"}, {"order.OrderHelper", "mInstance"},
+                {"notify.NotifyManager", "manager"}, {"iflytek.TTSController", "instance"},
+                {"push.jpush.TagAliasOperatorHelper", "mInstance"}, {"location.LocParams", "mInstance"},
+                {"main.create.params.OrderParams", "mInstance"}};
+        try {
+            for (String[] s : singletons) {
+                java.lang.reflect.Field f = Class.forName("com.branedex.yuetudriver." + s[0]).getDeclaredField(s[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clear(Object owner, String listField) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(listField);
+            f.setAccessible(true);
+            ((java.util.Collection<?>) f.get(owner)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; false after the timeout. */
     public static boolean until(BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -77,6 +114,30 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in through the login screen as the driver does; returns the main screen it opens. */
+    public static Activity login(String phone, String password) {
+        backend();
+        Activity login = launch(com.branedex.yuetudriver.login.LoginMainActivity.class, new Intent());
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_psw, password);
+        login.findViewById(R.id.login_btn).performClick();
+        Intent[] main = new Intent[1];
+        until(() -> (main[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && main[0].getComponent().getClassName().endsWith(".MainActivity"), 10000);
+        Activity screen = next();
+        settle(1500);
+        return screen;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The last toast or tip the app showed, or null. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The visible text of a screen, one view a line. */
