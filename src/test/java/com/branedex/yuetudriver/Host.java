@@ -128,6 +128,9 @@ public final class Host {
                 && main[0].getComponent().getClassName().endsWith(".MainActivity"), 10000);
         Activity screen = next();
         settle(1500);
+        // The welcome dialog closes itself after two seconds of real time.
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 6000);
         return screen;
     }
 

@@ -23,10 +23,15 @@ public class JPushInterface {
     public static void init(Context context) {
     }
 
+    /** The alias the push service holds for this device, null when none (not an SDK member: read by the host). */
+    public static String boundAlias;
+
     /** Binds this device to the alias; sequence identifies the request. */
     public static void setAlias(Context context, int sequence, String alias) {
+        boundAlias = alias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
+        boundAlias = null;
     }
 }

@@ -57,15 +57,17 @@ public class AdverActivityViewModel extends BaseViewModel<ActivityAdverBinding, 
 
             @Override
             public void run() {
+                // Skip (or the other delayed start) already opened main and finished this page.
+                if (getmView().getmActivity().isFinishing()) return;
                 MainActivity.start(getmView().getmActivity(),false);
             }
         },3000);
 
         // Schedules a second MainActivity start, also after 3 seconds, so two starts are queued
-        // alongside the skip button.
+        // alongside the skip button; whichever runs first opens main, the others find this page finishing.
         startActivity();
 
-        // Skipping opens MainActivity at once, but the delayed starts stay posted.
+        // Skipping opens MainActivity at once; the delayed starts stay posted but then do nothing.
         getmBinding().btnTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,6 +84,7 @@ public class AdverActivityViewModel extends BaseViewModel<ActivityAdverBinding, 
         handler.postDelayed(() -> {
             // The return value of this call is ignored.
             PreferenceImpl.getClientPreference().isFirstlaunch();
+            if (getmView().getmActivity().isFinishing()) return;
                 MainActivity.start(getmView().getmActivity(),false);
 
         }, 3000);

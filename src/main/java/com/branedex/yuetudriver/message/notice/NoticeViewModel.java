@@ -82,5 +82,11 @@ public class NoticeViewModel extends BaseViewModel<ActivityBaseListMoreBinding, 
             if(item.getNoticeId() == i.getNoticeId()){item.setReadFlag(NoticeActivity.TYPE_READ);break;}
         getmView().getNoticeAdapter().refreshLastTime();
         getmView().setRecyclerData(mNoticeBeanList);
+        // The backend keeps the read state too, so the list and the drawer's unread mark stay read.
+        RetrofitRequest.getInstance().getReadNoticeDetail(this, item.getNoticeId(), new RetrofitRequest.ResultListener() {
+            @Override
+            public void onSuccess(Result value) {
+            }
+        });
     }
 }

@@ -136,9 +136,8 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
             getmView().showTip(getmView().getmActivity().getString(R.string.tip_input_withdraw));
             return;
         }
-        // Rejects only an exact zero; text that is not a number makes Double.valueOf throw
-        // NumberFormatException, and negative values are not checked.
-        if (Double.valueOf(amount)==0){
+        // Rejects zero and text that is not a number (a lone "." would make Double.valueOf throw).
+        if (!amount.matches("\\d+(\\.\\d*)?|\\.\\d+") || Double.valueOf(amount)==0){
             getmView().showTip(getmView().getmActivity().getString(R.string.tip_input_withdraw_real));
             return;
         }

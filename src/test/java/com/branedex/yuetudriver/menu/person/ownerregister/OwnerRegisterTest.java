@@ -1,0 +1,163 @@
+package com.branedex.yuetudriver.menu.person.ownerregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.branedex.yuetudriver.Host;
+import com.branedex.yuetudriver.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnerRegisterTest {
+    private static final String[] SLOTS = {"身份证人像面", "身份证国徽面", "驾驶证", "本人照片", "从业资格证"};
+    private static final String[] TIPS = {"请上传身份证人像面照片", "请上传身份证国徽面照片", "请上传驾驶证照片", "请上传本人照片", "请上传从业资格证照片"};
+
+    /** The uncertified driver taps "go online"; the 1001 answer opens the certification form. */
+    private static Activity form(String phone) {
+        Activity main = Host.login(phone, "123456");
+        main.findViewById(R.id.btn_online).performClick();
+        assertTrue(Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        Activity reg = Host.next();
+        assertTrue(reg instanceof OwnerRegisterActivity);
+        Host.settle(300);
+        return reg;
+    }
+
+    private static View dialogRoot() {
+        assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void click(View root, String text) {
+        assertTrue(text, Host.until(() -> find(root, text) != null, 5000));
+        for (View c = find(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int p = list.getPositionForView(c);
+                list.performItemClick(c, p, list.getItemIdAtPosition(p));
+                return;
+            }
+            if (c.hasOnClickListeners()) {
+                c.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not clickable: " + text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the slot, chooses the camera, and the camera hands back a picture. */
+    private static void photo(Activity reg, String slot) {
+        click(reg.getWindow().getDecorView(), slot);
+        click(dialogRoot(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(reg).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Intent data = new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        shadowOf(reg).receiveResult(camera.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Taps the slot, chooses the album, and the album hands back a stored picture. */
+    private static void album(Activity reg, String slot) throws Exception {
+        click(reg.getWindow().getDecorView(), slot);
+        click(dialogRoot(), "从相册选择");
+        ShadowActivity.IntentForResult pick = shadowOf(reg).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File f = java.io.File.createTempFile("pick", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reg).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+    }
+
+    private static void submitShows(Activity reg, String tip) {
+        assertTrue(tip + " / " + Host.toast(), Host.until(() -> {
+            reg.findViewById(R.id.btn_certificate).performClick();
+            return tip.equals(Host.toast());
+        }, 5000));
+    }
+
+    @Test
+    public void certificationWithNameIdDateFivePhotosAndAgreementReachesTheBackend() throws Exception {
+        Activity reg = form("13900000001");
+        assertTrue(Host.text(reg).contains("司机认证"));
+        Host.type(reg, R.id.edt_owner_name, "李四");
+        Host.type(reg, R.id.edt_id_card, "34010419900101123");
+        reg.findViewById(R.id.rl_driver_license).performClick();
+        click(dialogRoot(), "确定");
+        assertTrue(((TextView) reg.findViewById(R.id.edt_driver_license)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        for (int i = 0; i < SLOTS.length; i++) {
+            submitShows(reg, TIPS[i]);
+            if (i == 1) album(reg, SLOTS[i]);
+            else photo(reg, SLOTS[i]);
+        }
+        submitShows(reg, "请输入正确的18位身份证号");
+        Host.type(reg, R.id.edt_id_card, "340104199001011234");
+        submitShows(reg, "请阅读并同意协议");
+        ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
+        reg.findViewById(R.id.btn_certificate).performClick();
+        assertTrue(Host.until(() -> "4".equals(Host.backend().driver("13900000001").get("driverAccountStatus")), 5000));
+        Map<String, Object> d = Host.backend().driver("13900000001");
+        assertEquals("李四", d.get("driverName"));
+        assertEquals("340104199001011234", d.get("driverIdcard"));
+        @SuppressWarnings("unchecked") Map<String, Object> lic = (Map<String, Object>) d.get("driverLicense");
+        for (String k : new String[]{"cardPhotoFront", "cardPhotoBack", "driverLicense", "driverPhoto", "qualificationCertificate"})
+            assertTrue(k, String.valueOf(lic.get(k)).contains("/files/"));
+        assertTrue(Host.until(() -> "提交成功，请等待审核".equals(Host.toast()), 3000));
+        assertTrue(Host.until(reg::isFinishing, 5000));
+        Activity again = Host.launch(OwnerRegisterActivity.class, new Intent());
+        assertEquals("李四", ((TextView) again.findViewById(R.id.edt_owner_name)).getText().toString());
+        assertEquals("340104199001011234", ((TextView) again.findViewById(R.id.edt_id_card)).getText().toString());
+    }
+
+    @Test
+    public void emptyNameIdOrDateAreAskedForInOrder() {
+        Activity reg = form("13900000001");
+        submitShows(reg, "请输入真实姓名");
+        Host.type(reg, R.id.edt_owner_name, "李四");
+        submitShows(reg, "请输入身份证号");
+        Host.type(reg, R.id.edt_id_card, "340104199001011234");
+        submitShows(reg, "请选择初次领证日期");
+        assertFalse(reg.isFinishing());
+        assertEquals("0", Host.backend().driver("13900000001").get("driverAccountStatus"));
+    }
+
+    @Test
+    public void aCertifiedDriverIsToldAndTheFormCloses() {
+        Host.login("13900000000", "123456");
+        Activity reg = Host.launch(OwnerRegisterActivity.class, new Intent());
+        assertTrue(Host.until(() -> "已审核，无需重复认证".equals(Host.toast()), 5000));
+        assertTrue(Host.until(reg::isFinishing, 5000));
+    }
+}
