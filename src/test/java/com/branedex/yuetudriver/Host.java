@@ -143,6 +143,56 @@ public final class Host {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** The root of the latest dialog, once one shows. */
+    public static View dialogRoot() {
+        org.junit.Assert.assertTrue(until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The visible view under root whose text is exactly text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root of the type, or null. */
+    public static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text under root as a finger would: its list row, or the nearest view that takes clicks. */
+    public static void click(View root, String text) {
+        org.junit.Assert.assertTrue(text, until(() -> find(root, text) != null, 5000));
+        for (View c = find(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                int p = list.getPositionForView(c);
+                list.performItemClick(c, p, list.getItemIdAtPosition(p));
+                return;
+            }
+            if (c.hasOnClickListeners()) {
+                c.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not clickable: " + text);
+    }
+
     /** The visible text of a screen, one view a line. */
     public static String text(Activity activity) {
         StringBuilder sb = new StringBuilder();

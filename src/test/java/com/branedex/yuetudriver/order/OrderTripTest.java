@@ -1,5 +1,6 @@
 package com.branedex.yuetudriver.order;
 
+import static com.branedex.yuetudriver.Host.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -273,15 +274,4 @@ public class OrderTripTest {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,8 @@
 package com.branedex.yuetudriver.menu.setting;
 
+import static com.branedex.yuetudriver.Host.click;
+import static com.branedex.yuetudriver.Host.dialogRoot;
+import static com.branedex.yuetudriver.Host.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,13 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.yuetudriver.Host;
@@ -40,38 +39,6 @@ public class SettingTest {
 
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static boolean click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) return false;
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int p = list.getPositionForView(c);
-                return list.performItemClick(c, p, list.getItemIdAtPosition(p));
-            }
-            if (c.hasOnClickListeners()) return c.performClick();
-        }
-        return false;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static View dialogRoot() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        return d.getWindow().getDecorView();
     }
 
     @Test
@@ -106,7 +73,7 @@ public class SettingTest {
         assertTrue(Host.until(() -> Host.text(law).contains("隐私政策"), 5000));
         assertTrue(Host.text(law).contains("法律条款"));
         assertTrue(Host.text(law).contains("司机加盟协议"));
-        assertTrue(click(law.getWindow().getDecorView(), "用户注册协议"));
+        click(law.getWindow().getDecorView(), "用户注册协议");
         Activity page = Host.next();
         assertEquals("http://driver.example/operate/h5/provision/19", page.getIntent().getStringExtra("url"));
 
@@ -114,7 +81,7 @@ public class SettingTest {
         Activity rules = Host.next();
         assertTrue(Host.until(() -> Host.text(rules).contains("城际专线计费规则"), 5000));
         assertTrue(Host.text(rules).contains("计价规则"));
-        assertTrue(click(rules.getWindow().getDecorView(), "快车计费规则"));
+        click(rules.getWindow().getDecorView(), "快车计费规则");
         assertEquals("http://driver.example/operate/h5/chargeRule/1", started().getStringExtra("url"));
     }
 
@@ -153,7 +120,7 @@ public class SettingTest {
         assertTrue(Host.text(s).contains("V1.0.0"));
         s.findViewById(R.id.tv_version_update).performClick();
         assertTrue(Host.until(() -> s.getString(R.string.setting_newest_version).equals(Host.toast()), 5000));
-        assertTrue(ShadowDialog.getLatestDialog() == null || find(dialogRoot(), "修复问题") == null);
+        assertTrue(ShadowDialog.getLatestDialog() == null || find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复问题") == null);
         backendVersion(2, "1.1.0");
         s.findViewById(R.id.tv_version_update).performClick();
         assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
@@ -166,7 +133,7 @@ public class SettingTest {
     public void logoutAfterConfirmReturnsToLoginAndEndsTheSession() {
         Activity s = settings();
         s.findViewById(R.id.login_out).performClick();
-        assertTrue(click(dialogRoot(), "确定"));
+        click(dialogRoot(), "确定");
         assertTrue(Host.until(() -> Host.backend().token("13900000000") == null, 5000));
         Activity login = Host.next();
         assertTrue(login instanceof LoginMainActivity);

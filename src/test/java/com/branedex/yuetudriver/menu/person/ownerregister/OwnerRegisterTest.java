@@ -1,8 +1,9 @@
 package com.branedex.yuetudriver.menu.person.ownerregister;
 
+import static com.branedex.yuetudriver.Host.click;
+import static com.branedex.yuetudriver.Host.dialogRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -42,40 +39,6 @@ public class OwnerRegisterTest {
         assertTrue(reg instanceof OwnerRegisterActivity);
         Host.settle(300);
         return reg;
-    }
-
-    private static View dialogRoot() {
-        assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static void click(View root, String text) {
-        assertTrue(text, Host.until(() -> find(root, text) != null, 5000));
-        for (View c = find(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int p = list.getPositionForView(c);
-                list.performItemClick(c, p, list.getItemIdAtPosition(p));
-                return;
-            }
-            if (c.hasOnClickListeners()) {
-                c.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("not clickable: " + text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Taps the slot, chooses the camera, and the camera hands back a picture. */

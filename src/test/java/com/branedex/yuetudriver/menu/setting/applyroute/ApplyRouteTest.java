@@ -1,5 +1,6 @@
 package com.branedex.yuetudriver.menu.setting.applyroute;
 
+import static com.branedex.yuetudriver.Host.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
@@ -61,17 +61,6 @@ public class ApplyRouteTest {
         assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         View sure = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         sure.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static List<?> lines() {

@@ -1,5 +1,8 @@
 package com.branedex.yuetudriver.menu.setting.carmanager;
 
+import static com.branedex.yuetudriver.Host.click;
+import static com.branedex.yuetudriver.Host.dialogRoot;
+import static com.branedex.yuetudriver.Host.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -44,42 +45,8 @@ public class CarManagerTest {
         return a.getWindow().getDecorView();
     }
 
-    private static View dialogRoot() {
-        assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     private static View popRoot() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void click(View root, String text) {
-        assertTrue(text, Host.until(() -> find(root, text) != null, 5000));
-        for (View c = find(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int p = list.getPositionForView(c);
-                list.performItemClick(c, p, list.getItemIdAtPosition(p));
-                return;
-            }
-            if (c.hasOnClickListeners()) {
-                c.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("not clickable: " + text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static Map<String, Object> car(String plate) {
@@ -206,15 +173,4 @@ public class CarManagerTest {
         assertTrue(Host.text(m).contains(online));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }
