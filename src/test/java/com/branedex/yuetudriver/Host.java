@@ -38,8 +38,8 @@ public final class Host {
     }
 
     /**
-     * What a new process would be, for each test: a backend with its seed only, no Messenger registrations
-     * and none of the singletons of an earlier test's application.
+     * What a new process would be, for each test: a backend with its seed only, no Messenger registrations,
+     * no location fix and none of the singletons of an earlier test's application.
      */
     public static synchronized void fresh() {
         if (server != null) {
@@ -47,7 +47,12 @@ public final class Host {
             server = null;
         }
         backend();
-        com.branedex.common.amap.LocationHelper.getInstance().stopLocation();
+        com.branedex.common.amap.LocationHelper location = com.branedex.common.amap.LocationHelper.getInstance();
+        location.stopLocation();
+        location.setCurrentLocation(null);
+        location.setIsNaviLocation(false);
+        location.setIsNeedUpload(false);
+        location.getLocationsCache().clear();
         clear(com.kelin.mvvmlight.messenger.Messenger.getDefault(), "mRegistrations");
         String[][] singletons = {{"database.DBHelper", "instance"}, {"order.OrderHelper", "mInstance"},
                 {"notify.NotifyManager", "manager"}, {"iflytek.TTSController", "instance"},
@@ -59,6 +64,9 @@ public final class Host {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            java.lang.reflect.Field last = location.getClass().getDeclaredField("mLastChanged");
+            last.setAccessible(true);
+            last.set(location, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

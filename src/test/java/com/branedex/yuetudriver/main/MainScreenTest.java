@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.NavigationView;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -86,6 +89,7 @@ public class MainScreenTest {
         Activity main = Host.launch(MainActivity.class, new Intent());
         Host.settle(1000);
         assertEquals("未登录", text(main, R.id.nav_name));
+        assertEquals("上线", text(main, R.id.btn_online));
         assertTrue(Host.backend().table("journals").isEmpty());
         main.findViewById(R.id.btn_online).performClick();
         Activity next = Host.next();
@@ -347,20 +351,24 @@ public class MainScreenTest {
     }
 
     /** A fix from the device's GPS (Robolectric's LocationManager); accuracy in metres. */
-    static void fix(double lat, double lon, float accuracy) {
+    public static void fix(double lat, double lon, float accuracy) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setAccuracy(accuracy);
         l.setTime(System.currentTimeMillis());
+        // Robolectric hands a listener only fixes that come, by the device clock, at least its interval (the
+        // app's 2 s) after the last one: the clock moves on by that much first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
         shadowOf(lm).simulateLocation(l);
     }
 
     /** The location service the application asked for, created as the system would. */
-    static void startLocationService() {
+    public static void startLocationService() {
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(LocationServe.class.getName())) {

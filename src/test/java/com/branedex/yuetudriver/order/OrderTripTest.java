@@ -38,9 +38,14 @@ public class OrderTripTest {
 
     @Test
     public void takenOfferSlidesThroughTheTripToTheFeeThenConfirmAndRateThePassenger() {
-        Activity take = offer(online(), 1);
+        Activity main = online();
+        com.branedex.yuetudriver.main.MainScreenTest.fix(31.8200, 117.2897, 10);
+        com.branedex.yuetudriver.main.MainScreenTest.startLocationService();
+        Activity take = offer(main, 1);
         assertTrue(Host.text(take).contains("合肥南站"));
         assertTrue(Host.text(take).contains("合肥天鹅湖万达广场"));
+        android.widget.TextView distance = take.findViewById(R.id.distance_time);
+        assertTrue(distance.getText().toString(), Host.until(() -> distance.getText().toString().matches("距您 2 公里，约 \\d+ 分钟"), 5000));
         take.findViewById(R.id.take_order).performClick();
         assertTrue(Host.until(() -> "2".equals(Host.backend().order(1).get("orderStatus")), 5000));
         assertEquals(1, ((Number) Host.backend().order(1).get("driverId")).intValue());

@@ -4,18 +4,18 @@ package com.amap.api.services.route;
 import java.util.List;
 
 public class DrivePath {
-    private final float distance;
+    private final long distance;
     private final long duration;
     private final List<DriveStep> steps;
 
-    DrivePath(float distance, long duration, List<DriveStep> steps) {
+    DrivePath(long distance, long duration, List<DriveStep> steps) {
         this.distance = distance;
         this.duration = duration;
         this.steps = steps;
     }
 
-    /** Metres. */
-    public float getDistance() {
+    /** Whole metres. */
+    public long getDistance() {
         return distance;
     }
 

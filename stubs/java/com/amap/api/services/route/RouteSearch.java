@@ -41,7 +41,7 @@ public class RouteSearch {
             distance += AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
                     new LatLng(b.getLatitude(), b.getLongitude()));
         }
-        DrivePath path = new DrivePath(distance, Math.round(distance / SPEED),
+        DrivePath path = new DrivePath(Math.round(distance), Math.round(distance / SPEED),
                 Collections.singletonList(new DriveStep(points)));
         DriveRouteResult result = new DriveRouteResult(Collections.singletonList(path));
         OnRouteSearchListener listener = mListener;

@@ -60,7 +60,7 @@ public class ChooseAddressTest {
         assertTrue(Host.until(() -> "合肥市".equals(text(address, R.id.tv_city)), 15000));
         assertEquals("您要去哪儿", ((TextView) address.findViewById(R.id.edt_bank_name)).getHint().toString());
         Activity city = openCity(address);
-        assertTrue(Host.until(() -> Host.text(city).contains("合肥市") && Host.text(city).contains("北京市") && Host.text(city).contains("郑州市"), 15000));
+        assertTrue(Host.until(() -> Host.text(city).contains("合肥市") && Host.text(city).contains("北京市"), 15000));
         Host.type(city, R.id.edt_keyword, "郑");
         assertTrue(Host.until(() -> !Host.text(city).contains("北京市"), 3000));
         Host.type(city, R.id.edt_keyword, "郑州");

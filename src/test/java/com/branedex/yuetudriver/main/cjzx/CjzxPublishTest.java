@@ -64,7 +64,7 @@ public class CjzxPublishTest {
     }
 
     @Test
-    public void applyForLinesRecordsTheTickedOnes() {
+    public void applyForLinesRecordsTheTickedOnesAndSelectAllTicksEveryFreeLine() {
         Activity publish = openPublish(online());
         publish.findViewById(R.id.right_tv).performClick();
         Activity apply = Host.next();
@@ -74,7 +74,10 @@ public class CjzxPublishTest {
         assertEquals("请选择要申请的路线", Host.toast());
         row(apply, "芜湖").findViewById(R.id.layout_item).performClick();
         row(apply, "六安").findViewById(R.id.layout_item).performClick();
-        row(apply, "南京").findViewById(R.id.layout_item).performClick();
+        row(apply, "六安").findViewById(R.id.layout_item).performClick();
+        click(apply, R.id.tv_select_all);
+        for (String end : new String[]{"南京", "芜湖", "六安"})
+            assertTrue(end, ((android.widget.CheckBox) row(apply, end).findViewById(R.id.checkbox)).isChecked());
         click(apply, R.id.btn_apply);
         assertTrue(Host.until(apply::isFinishing, 15000));
         assertEquals("[1, 2, 3]", String.valueOf(Host.backend().driver(PHONE).get("_lines")));

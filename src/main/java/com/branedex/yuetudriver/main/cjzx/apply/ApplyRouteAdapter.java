@@ -60,25 +60,21 @@ public class ApplyRouteAdapter extends BaseRecyclerViewAdapter<CompanyLineBean> 
             boolean isSelected = TextUtils.equals(bean.getCheckStatus(), "1");
             mBinding.start.setText(bean.getStartName());
             mBinding.end.setText(bean.getEndName());
+            // The listener of an earlier bind must not see the reset below.
+            mBinding.checkbox.setOnCheckedChangeListener(null);
 
             if (isSelected) {
                 mBinding.checkbox.setChecked(true);
                 mBinding.checkbox.setEnabled(false);
                 mBinding.layoutItem.setBackgroundResource(R.color.color_text_divide);
             } else {
-                mBinding.checkbox.setChecked(false);
+                mBinding.checkbox.setChecked(mSelectLineId.contains(bean.getLineId()));
                 mBinding.checkbox.setEnabled(true);
                 mBinding.layoutItem.setBackgroundResource(R.color.color_title);
             }
 
-            // Runs after the reset above, so select-all overrides the unchecked state on free
-            // rows.
-            if (isSelectAll) {
-                mBinding.checkbox.setChecked(true);
-            }
-
-            // Locked rows get no listeners, but a recycled holder keeps ones set by an earlier
-            // bind.
+            // Locked rows get no listeners; a recycled holder's click listener from an earlier
+            // bind stays.
             if (!isSelected) {
                 // Toggles from list membership, not from the checkbox, so both stay in step.
                 mBinding.layoutItem.setOnClickListener(v -> mBinding.checkbox.setChecked(!mSelectLineId.contains(bean.getLineId())));
@@ -98,6 +94,12 @@ public class ApplyRouteAdapter extends BaseRecyclerViewAdapter<CompanyLineBean> 
                     // Throws if no listener was set; the view model sets one in init().
                     mListener.onCheckedChanged(mSelectLineId);
                 });
+            }
+
+            // Runs after the reset and the listener above, so select-all checks every free row and
+            // its listener records the id.
+            if (isSelectAll) {
+                mBinding.checkbox.setChecked(true);
             }
         }
     }

@@ -8,14 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.services.core.PoiItem;
 import com.branedex.yuetudriver.Host;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.main.addrselector.address.ChooseAddressActivity;
+import com.branedex.yuetudriver.main.addrselector.city.ChooseCityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,22 +38,19 @@ public class ApplyRouteTest {
         return a;
     }
 
-    /** The address chooser asked for by the field hands back the place the driver picked. */
+    /** The driver picks the city, then the place, in the address chooser that the field opens. */
     private static void choose(Activity a, int field, String title, String city) {
         a.findViewById(field).performClick();
-        ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
-        assertTrue(chooser.intent.getComponent().getClassName().endsWith("ChooseAddressActivity"));
-        Parcel p = Parcel.obtain();
-        p.writeString("T1");
-        p.writeDouble(31.8);
-        p.writeDouble(117.2);
-        p.writeString(title);
-        p.writeString("");
-        p.writeStringArray(new String[]{"", city, "", ""});
-        p.setDataPosition(0);
-        PoiItem poi = PoiItem.CREATOR.createFromParcel(p);
-        p.recycle();
-        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra(PoiItem.class.getName(), poi));
+        ShadowActivity.IntentForResult request = shadowOf(a).peekNextStartedActivityForResult();
+        Activity address = Host.next();
+        assertTrue(address instanceof ChooseAddressActivity);
+        address.findViewById(R.id.tv_city).performClick();
+        Activity cities = Host.next();
+        Host.type(cities, R.id.edt_keyword, city.substring(0, 2));
+        Host.click(cities.getWindow().getDecorView(), city);
+        shadowOf(address).receiveResult(new Intent(address, ChooseCityActivity.class), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        Host.click(address.getWindow().getDecorView(), title);
+        shadowOf(a).receiveResult(request.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
     }
 
     private static void pickTime(Activity a) {
@@ -71,10 +68,10 @@ public class ApplyRouteTest {
     public void applyForARouteWithStartEndAndTimeJoinsTheCompanysLine() {
         Activity a = applyRoute();
         choose(a, R.id.edit_start, "合肥南站", "合肥市");
-        choose(a, R.id.edit_end, "芜湖站", "芜湖市");
+        choose(a, R.id.edit_end, "芜湖火车站", "芜湖市");
         pickTime(a);
         String text = Host.text(a);
-        assertTrue(text, text.contains("合肥南站") && text.contains("芜湖站"));
+        assertTrue(text, text.contains("合肥南站") && text.contains("芜湖火车站"));
         assertTrue(((TextView) a.findViewById(R.id.edit_time)).getText().toString().matches("\\d{2}:\\d{2}"));
         a.findViewById(R.id.apply_sure).performClick();
         assertTrue(Host.until(() -> lines().size() == 2, 5000));
@@ -91,7 +88,7 @@ public class ApplyRouteTest {
         choose(a, R.id.edit_start, "合肥南站", "合肥市");
         a.findViewById(R.id.apply_sure).performClick();
         assertEquals("请选择终点", Host.toast());
-        choose(a, R.id.edit_end, "上海虹桥站", "上海市");
+        choose(a, R.id.edit_end, "郑州东站", "郑州市");
         a.findViewById(R.id.apply_sure).performClick();
         assertEquals("请选择出发时间", Host.toast());
         pickTime(a);
