@@ -50,8 +50,7 @@ public class OrderListsTest {
         }
         main.findViewById(R.id.reservation_order).performClick();
         Activity list = nextOf(ReservationListActivity.class);
-        Host.settle(1000);
-        assertEquals(2, rows(list).size());
+        assertTrue(Host.until(() -> rows(list).size() == 2, 5000));
         assertTrue(clickText(list.getWindow().getDecorView(), "合肥大剧院"));
         assertTrue(Host.until(() -> "当前出车类型与订单类型不一致".equals(Host.toast()), 3000));
         assertTrue(clickText(list.getWindow().getDecorView(), "合肥火车站"));

@@ -142,9 +142,10 @@ public class CjzxTripTest {
         addByName(trip, "王五", "13800000002");
         addByName(trip, "赵六", "13800000003");
         assertTrue(Host.until(() -> orders(trip) == 2, 15000));
+        android.widget.Toast before = org.robolectric.shadows.ShadowToast.getLatestToast();
         pay(order(trip, 0), 0);
         assertTrue(Host.until(() -> Host.backend().table("payments").stream().anyMatch(p -> "2".equals(String.valueOf(p.get("status")))), 15000));
-        Host.settle(500);
+        assertTrue(Host.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != before, 5000));
         String shown = toastText();
         assertTrue(shown, shown != null && !shown.isEmpty() && !shown.equals("支付成功"));
         assertEquals("0", Host.backend().table("orders").get(1).get("payStatus"));

@@ -94,7 +94,9 @@ public class SettingTest {
         traffic.performClick();
         voice.performClick();
         assertTrue(Host.until(() -> Host.backend().driver("13900000000").get("_voicePrompt") != null
-                && Host.backend().driver("13900000000").get("_realTimeTraffic") != null, 5000));
+                && Host.backend().driver("13900000000").get("_realTimeTraffic") != null
+                && !PreferenceImpl.getDriverPreference().getBoolean(Constant.DriverPreference.KEY_IFLYTEK_VOICE_ENABLE, true)
+                && !PreferenceImpl.getDriverPreference().getBoolean(Constant.DriverPreference.KEY_LUKUANG_ENABLE, true), 5000));
         assertEquals(0, ((Number) Host.backend().driver("13900000000").get("_realTimeTraffic")).intValue());
         assertFalse(PreferenceImpl.getDriverPreference().getBoolean(Constant.DriverPreference.KEY_LUKUANG_ENABLE, true));
         s.finish();
@@ -134,7 +136,7 @@ public class SettingTest {
         Activity s = settings();
         s.findViewById(R.id.login_out).performClick();
         click(dialogRoot(), "确定");
-        assertTrue(Host.until(() -> Host.backend().token("13900000000") == null, 5000));
+        assertTrue(Host.until(() -> Host.backend().token("13900000000") == null && s.isFinishing(), 5000));
         Activity login = Host.next();
         assertTrue(login instanceof LoginMainActivity);
         assertTrue(s.isFinishing());

@@ -55,8 +55,7 @@ public class WithdrawTest {
         Host.settle(200);
         Activity safe = Host.next();
         assertTrue(safe instanceof AccountSafeActivity);
-        Host.settle(500);
-        assertTrue(Host.text(safe).contains("设置支付密码"));
+        assertTrue(Host.until(() -> Host.text(safe).contains("设置支付密码"), 5000));
         Host.type(safe, R.id.edt_new_pay_psw, "654321");
         Host.type(safe, R.id.edt_confirm_pay_psw, "654321");
         safe.findViewById(R.id.btn_pay_psw).performClick();
