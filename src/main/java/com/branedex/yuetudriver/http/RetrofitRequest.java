@@ -87,6 +87,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Thin client for the remote service layer. Every call builds a Request from a service name, an
@@ -137,13 +138,14 @@ public class RetrofitRequest {
     /**
      * Runs the request on the io scheduler and delivers the result on the Android main thread. The
      * subscription is kept in this singleton's composite, not in a view model, so it is not
-     * cancelled when a screen goes away.
+     * cancelled when a screen goes away; it leaves the composite once the request ends.
      */
     public void add(Observable<Result> observable, BaseSubscriber<Result, BaseView> subscriber) {
         Subscription subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         addSubscription(subscription);
+        subscriber.add(Subscriptions.create(() -> getmCs().remove(subscription)));
     }
 
     public void getSmsCaptcha(BaseViewModel viewModel, String mobile, String module, final ResultListener listener) {

@@ -149,8 +149,9 @@ public class LocationReceiver extends BroadcastReceiver {
                 ArrayList<Integer> orderIds = OrderHelper.getInstance().getmOrderIds();
                 if(orderIds != null && orderIds.size() >0) {
                     for (int id : orderIds) {
-                        calFeeEntities.addAll(OrderHelper.getInstance().getCalFeeGpsErrorEntity(id));
-                        for (CalFeeEntity entity : calFeeEntities) {
+                        List<CalFeeEntity> orderEntities = OrderHelper.getInstance().getCalFeeGpsErrorEntity(id);
+                        calFeeEntities.addAll(orderEntities);
+                        for (CalFeeEntity entity : orderEntities) {
                             LocParams locParams = new LocParams(
                                     LocParams.getInstance().getDriverId(),
                                     LocParams.getInstance().getLoginId(),
@@ -194,18 +195,18 @@ public class LocationReceiver extends BroadcastReceiver {
                 });
             }
 
-            RetrofitRequest.getInstance().saveLocList(mLocParamsList, new RetrofitRequest.ResultListener() {
+            // The batch leaves the cache as it is sent, so a fix that comes before the answer is neither
+            // sent again nor dropped with it; a failed batch is not retried. The request gets its own
+            // copy of the reused list.
+            LocationHelper.getInstance().removeLocList(endIndex);
+            RetrofitRequest.getInstance().saveLocList(new ArrayList<>(mLocParamsList), new RetrofitRequest.ResultListener() {
                 @Override
                 public void onSuccess(Result result) {
-                    //上传成功，清除缓存
-                    LocationHelper.getInstance().removeLocList(endIndex);
                     mUpLoadIndex++;
                 }
 
                 @Override
                 public void onError(String msg) {
-                    // On error the batch is also dropped from the cache, so it is not retried.
-                    LocationHelper.getInstance().removeLocList(endIndex);
                 }
             });
         } else {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.branedex.yuetudriver.Host;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.location.LocationReceiver;
 import com.branedex.yuetudriver.location.LocationServe;
 import com.branedex.yuetudriver.menu.order.HistoryOrderActivity;
 import com.branedex.yuetudriver.menu.person.ownerregister.OwnerRegisterActivity;
@@ -118,6 +119,39 @@ public class MainScreenTest {
         fix(31.8100, 117.2800, 500);
         Host.settle(1500);
         assertEquals("an inaccurate fix is not uploaded", after, Host.backend().locations(PHONE).size());
+        // A second fix comes while the first one's upload is still under way: each is stored once.
+        broadcast(31.8200, 117.2700);
+        broadcast(31.8300, 117.2600);
+        assertTrue(Host.until(() -> Host.backend().locations(PHONE).size() >= after + 2, 8000));
+        Host.settle(1000);
+        List<Map<String, Object>> locs = Host.backend().locations(PHONE);
+        assertEquals(after + 2, locs.size());
+        assertEquals(31.83, ((Number) locs.get(locs.size() - 1).get("latitude")).doubleValue(), 1e-6);
+        assertTrue(com.branedex.common.amap.LocationHelper.getInstance().getLocationsCache().isEmpty());
+        // Ended requests do not stay in the client's subscriptions.
+        rx.subscriptions.CompositeSubscription cs = field(com.branedex.yuetudriver.http.RetrofitRequest.getInstance(), "mCs");
+        assertTrue(Host.until(() -> !cs.hasSubscriptions(), 5000));
+    }
+
+    @Test
+    public void gpsErrorRowsOfEachCurrentOrderAreSentOnceWithTheNextFix() {
+        fix(31.7987, 117.2906, 10);
+        rpc(rpcLogin(PHONE), "personalCenter", "driverOnline", 1, null);
+        Host.login(PHONE, "123456");
+        com.branedex.yuetudriver.order.OrderHelper orders = com.branedex.yuetudriver.order.OrderHelper.getInstance();
+        for (int id = 1; id <= 2; id++) {
+            orders.setOrder(id, null);
+            orders.insertCalFeeEntity(new com.branedex.yuetudriver.database.entity.CalFeeEntity((long) id, 0f, 0f, 0f,
+                    31.0 + id, 117.0, 1000L * id, 10f, 0f, 0f, 1, 1));
+        }
+        com.branedex.common.Preference.PreferenceImpl.getDriverPreference().setGpsError(true);
+        int before = Host.backend().locations(PHONE).size();
+        broadcast(31.8200, 117.2700);
+        assertTrue(Host.until(() -> !com.branedex.common.Preference.PreferenceImpl.getDriverPreference().getGpsError(), 8000));
+        Host.settle(1000);
+        List<Map<String, Object>> locs = Host.backend().locations(PHONE);
+        assertEquals(before + 3, locs.size());
+        assertTrue(orders.getCalFeeGpsErrorEntity(1).isEmpty() && orders.getCalFeeGpsErrorEntity(2).isEmpty());
     }
 
     @Test
@@ -188,6 +222,7 @@ public class MainScreenTest {
         main.findViewById(R.id.btn_online).performClick();
         assertTrue(Host.until(() -> Host.toast() != null, 8000));
         assertEquals("您还未通过司机认证，请先进行司机认证", Host.toast());
+        assertFalse("the progress closes", ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Host.next() instanceof OwnerRegisterActivity);
         assertFalse(Boolean.TRUE.equals(Host.backend().driver("13900000001").get("_online")));
         main.findViewById(R.id.tuijian).performClick();
@@ -365,6 +400,30 @@ public class MainScreenTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
         shadowOf(lm).simulateLocation(l);
+    }
+
+    /** A fix as the location service hands it on: a broadcast to the location receiver. */
+    static void broadcast(double lat, double lon) {
+        com.amap.api.location.AMapLocation l = new com.amap.api.location.AMapLocation(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(10);
+        l.setTime(System.currentTimeMillis());
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable(LocationReceiver.KEY_AMAPLOCATION, l);
+        Intent intent = new Intent(LocationReceiver.RECEIVER_ACTION_LOCATION).setClass(RuntimeEnvironment.getApplication(), LocationReceiver.class);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent.putExtra(LocationReceiver.KEY_BUNDLE, bundle));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The location service the application asked for, created as the system would. */

@@ -40,6 +40,16 @@ public class OrderTakeTest {
     }
 
     @Test
+    public void offerRefusedWithoutAStoredDriverRecordIsStillRefused() {
+        Activity main = online();
+        com.branedex.yuetudriver.database.DBHelper.getInstance().getDaoSession().getPersonalEntityDao().deleteAll();
+        Activity take = offer(main, 1);
+        take.findViewById(R.id.layout_close).performClick();
+        assertTrue(take.isFinishing());
+        assertTrue(Host.until(() -> Host.backend().order(1).get("_refused") != null, 5000));
+    }
+
+    @Test
     public void offerLeftAloneClosesAfterTwentySeconds() {
         Activity take = offer(online(), 1);
         Host.settle(2000);

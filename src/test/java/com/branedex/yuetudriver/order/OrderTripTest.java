@@ -62,6 +62,13 @@ public class OrderTripTest {
         slide(trip.findViewById(R.id.single_slide_sure));
         Activity arrive = nextOf(OrderArriveActivity.class);
         assertTrue(Host.text(arrive).contains("8.0"));
+        // The fee keeps its breakdown when parcelled, as the system does with the screen's extras.
+        com.branedex.yuetudriver.order.bean.FeeBean fee = ((OrderArriveActivity) arrive).getFeeBean();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(fee, 0);
+        parcel.setDataPosition(0);
+        com.branedex.yuetudriver.order.bean.FeeBean back = parcel.readParcelable(fee.getClass().getClassLoader());
+        assertEquals(fee.getFeeList().toString(), String.valueOf(back.getFeeList()));
 
         slide(arrive.findViewById(R.id.arrive_slide_sure));
         assertTrue(Host.until(() -> "4".equals(Host.backend().order(1).get("orderStatus")), 5000));

@@ -48,9 +48,9 @@ public class NoticeViewModel extends BaseViewModel<ActivityBaseListMoreBinding, 
             RetrofitRequest.getInstance().getPageNoticeList(this, new PageParams(page, pageSize), new RetrofitRequest.ResultListener<List<NoticeBean>>() {
                 @Override
                 public void onSuccess(Result<List<NoticeBean>> result) {
-                    // Time grouping restarts because the list is rebound from the start.
-                    getmView().getNoticeAdapter().refreshLastTime();
                     if (getmView().getPage() <= 1) {
+                        // Time grouping restarts because the list is rebound from the start.
+                        getmView().getNoticeAdapter().refreshLastTime();
                         mNoticeBeanList = result.getData();
                         getmView().setRecyclerData(result.getData());
                     } else {

@@ -197,8 +197,8 @@ public class FeeBean extends BaseBean implements Parcelable {
         // as null; writeInt could not carry null.
         dest.writeValue(this.splineId);
         dest.writeInt(this.ucarRemainNum);
-        // feeList is not written, so a FeeBean rebuilt from this parcel always has feeList null.
         dest.writeFloat(this.offsetFee);
+        dest.writeParcelable(this.feeList, flags);
     }
 
     /**
@@ -218,6 +218,7 @@ public class FeeBean extends BaseBean implements Parcelable {
         this.splineId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.ucarRemainNum = in.readInt();
         this.offsetFee = in.readFloat();
+        this.feeList = in.readParcelable(FeeList.class.getClassLoader());
     }
 
     /**

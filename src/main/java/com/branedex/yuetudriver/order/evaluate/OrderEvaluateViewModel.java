@@ -51,8 +51,7 @@ public class OrderEvaluateViewModel extends BaseViewModel<ActivityOrderEvaluateB
 
 
             // Tags stay hidden until the tag list has loaded and at least one star is set; a
-            // rating given before getAppraiseInfo returns shows nothing until the bar changes
-            // again.
+            // rating given before getAppraiseInfo returns is applied once the tags arrive.
             if (appraiseBeans != null && appraiseBeans.size() > 0 && rating >= 1) {
                 List<AppraiseBean> appraiseBeanss = new ArrayList<>();
                 for (AppraiseBean appraiseBean : appraiseBeans) {
@@ -93,13 +92,12 @@ public class OrderEvaluateViewModel extends BaseViewModel<ActivityOrderEvaluateB
      */
     private void initAppraiseFlag() {
         getmView().showProgress(true, 0);
-        // The progress indicator is hidden only on a non-null result, so an empty response leaves
-        // it showing.
+        // An empty response leaves the comment box as the layout has it.
         RetrofitRequest.getInstance().getCompanyAppraiseFlag(this, mOrderBean.getCompanyId(), mOrderBean.getServiceItem(), new RetrofitRequest.ResultListener() {
             @Override
             public void onSuccess(Result result) {
+                getmView().showProgress(false, 0);
                 if (result != null && result.getData() != null) {
-                    getmView().showProgress(false, 0);
                     // The flag may come back as an integer or a float; either form of zero hides
                     // the comment box.
                     if (result.getData().toString().equals("0") || result.getData().toString().equals("0.0")) {
@@ -209,6 +207,7 @@ public class OrderEvaluateViewModel extends BaseViewModel<ActivityOrderEvaluateB
             public void onSuccess(Result<List<AppraiseBean>> result) {
                 appraiseBeans = result.getData();
                 evaluateIds = new ArrayList<>();
+                getmBinding().evaluateRatingBar.getOnRatingBarChangeListener().onRatingChanged(getmBinding().evaluateRatingBar, mScore.get(), false);
             }
         });
     }

@@ -129,7 +129,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
                 MapUtils.convert2LatLonPoint(endLatLng), null, (driveRouteResult, i) -> {
                     LogUtils.i("driveRouteResult " + i);
                     if (i == AMapException.CODE_AMAP_SUCCESS){
-                        if (driveRouteResult != null && driveRouteResult.getPaths() != null){
+                        if (driveRouteResult != null && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()){
                             List<LatLng> list = MapUtils.getLatlngsByDrivePath(driveRouteResult.getPaths().get(0));
                             if (list != null && list.size() > 0){
                                 getmBinding().takeMap.addDriverRoute(list, R.drawable.bg_polyline_gray);
@@ -145,7 +145,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
             LatLonPoint start = new LatLonPoint(mapLocation.getLatitude(),mapLocation.getLongitude());
             MapUtils.doRouteSearch(getmView().getmActivity(), null, start, MapUtils.convert2LatLonPoint(startLatLng), null, (driveRouteResult, i) -> {
                 if (i == AMapException.CODE_AMAP_SUCCESS){
-                    if (driveRouteResult != null && driveRouteResult.getPaths() != null){
+                    if (driveRouteResult != null && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()){
                         DrivePath drivePath = driveRouteResult.getPaths().get(0);
                         // Distance in metres becomes whole kilometres and duration in seconds
                         // whole minutes plus one, e.g. 2500 m and 130 s show 2 and 3.
@@ -276,7 +276,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
     public void closeClick(){
         RefusalParams refusalParams = new RefusalParams();
         refusalParams.setId(mOrderBean.getId());
-        refusalParams.setDriverId(mPersonBean.getId());
+        if (mPersonBean != null) refusalParams.setDriverId(mPersonBean.getId());
         RetrofitRequest.getInstance().refusalOrders(this, refusalParams, new RetrofitRequest.ResultListener() {
             @Override
             public void onSuccess(Result result) {
