@@ -250,14 +250,15 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
             ImageUtils.save(bitmap, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.JPEG);
         }
         byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
+        final int position = clickPosition;
         // The image is compressed a second time for the request body; the local file saved above
         // is not what gets uploaded.
         RetrofitRequest.getInstance().upload(this, bytes, "jpg", new RetrofitRequest.ResultListener<com.branedex.common.http.Result>() {
             @Override
             public void onSuccess(Result<com.branedex.common.http.Result> result) {
-                // clickPosition is read when the upload answers, not when it starts, so a second
-                // slot tapped before the first upload returns receives that first result.
-                switch (clickPosition) {
+                // The slot is the one clicked when the upload started, so a second slot tapped
+                // before the first upload returns does not receive that first result.
+                switch (position) {
                     case 0:
                         idcardhead = String.valueOf(result.getData());
                         ownerRegiserItemBeanList.get(0).setCertificateIcon(idcardhead);
@@ -377,19 +378,21 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
             public void onSuccess(Result<com.branedex.common.http.Result> result) {
 
                 getmView().showTip(ResUtils.getString(R.string.tip_submit_verify_success));
-                // personBean is used here without a null check; it is only loaded in
-                // setEditRegisterInfo.
-                personBean.setDriverName(drivername);
-                personBean.setDriverIdcard(idcard);
-                personBean.setDriverLicenseGetDate(licenseDate);
-                personBean.getDriverLicense().setCardPhotoFront(idcardhead);
-                personBean.getDriverLicense().setCardPhotoBack(idcardcountry);
-                personBean.getDriverLicense().setDriverLicense(driverlicence);
-                personBean.getDriverLicense().setDriverPhoto(selfphoto);
-                personBean.getDriverLicense().setQualificationCertificate(workcertificate);
-                // The local record is updated only after the server accepts the submission, so the
-                // next time the form opens it is prefilled with what was sent.
-                DBHelper.getInstance().insertOrUpdatePersonal(personBean);
+                // personBean is loaded in setEditRegisterInfo and is null when no person is stored
+                // on the device yet; then there is no local record to update.
+                if (personBean != null) {
+                    personBean.setDriverName(drivername);
+                    personBean.setDriverIdcard(idcard);
+                    personBean.setDriverLicenseGetDate(licenseDate);
+                    personBean.getDriverLicense().setCardPhotoFront(idcardhead);
+                    personBean.getDriverLicense().setCardPhotoBack(idcardcountry);
+                    personBean.getDriverLicense().setDriverLicense(driverlicence);
+                    personBean.getDriverLicense().setDriverPhoto(selfphoto);
+                    personBean.getDriverLicense().setQualificationCertificate(workcertificate);
+                    // The local record is updated only after the server accepts the submission, so
+                    // the next time the form opens it is prefilled with what was sent.
+                    DBHelper.getInstance().insertOrUpdatePersonal(personBean);
+                }
                 // The short delay leaves the success tip visible before the page closes, and
                 // addSubscription ties the timer to this view model.
                 addSubscription(Observable

@@ -8,20 +8,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.branedex.yuetudriver.Host;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.login.LoginMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -102,6 +107,49 @@ public class OwnerRegisterTest {
         Activity again = Host.launch(OwnerRegisterActivity.class, new Intent());
         assertEquals("李四", ((TextView) again.findViewById(R.id.edt_owner_name)).getText().toString());
         assertEquals("340104199001011234", ((TextView) again.findViewById(R.id.edt_id_card)).getText().toString());
+    }
+
+    /**
+     * The form opened before the main screen has stored the driver's profile on the device; a
+     * second slot is tapped the moment the first upload's progress closes, before its answer is
+     * applied. Each photo stays in its own slot and the accepted submission closes the form.
+     */
+    @Test
+    public void withoutAStoredProfileEachPhotoKeepsItsSlotAndTheSubmissionCloses() throws Exception {
+        Activity login = Host.launch(LoginMainActivity.class, new Intent());
+        Host.type(login, R.id.login_phone, "13900000001");
+        Host.type(login, R.id.login_psw, "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        // Logged in, but the main screen has not loaded the profile, so none is stored yet.
+        Activity reg = Host.launch(OwnerRegisterActivity.class, new Intent());
+        Host.settle(300);
+        Host.type(reg, R.id.edt_owner_name, "李四");
+        Host.type(reg, R.id.edt_id_card, "340104199001011234");
+        reg.findViewById(R.id.rl_driver_license).performClick();
+        click(dialogRoot(), "确定");
+        photo(reg, SLOTS[0]);
+        // The main looper runs one message at a time until the upload's progress closes.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (long end = System.currentTimeMillis() + 5000; progress.isShowing() && System.currentTimeMillis() < end; ) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(progress.isShowing());
+        View slot = Host.find(reg.getWindow().getDecorView(), SLOTS[1]);
+        while (!slot.hasOnClickListeners()) slot = (View) slot.getParent();
+        slot.performClick();
+        click(dialogRoot(), "拍照");
+        Intent data = new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+        submitShows(reg, TIPS[2]);
+        for (int i = 2; i < SLOTS.length; i++) photo(reg, SLOTS[i]);
+        submitShows(reg, "请阅读并同意协议");
+        ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
+        reg.findViewById(R.id.btn_certificate).performClick();
+        assertTrue(Host.until(reg::isFinishing, 5000));
+        assertEquals("提交成功，请等待审核", Host.toast());
+        assertEquals("4", Host.backend().driver("13900000001").get("driverAccountStatus"));
     }
 
     @Test

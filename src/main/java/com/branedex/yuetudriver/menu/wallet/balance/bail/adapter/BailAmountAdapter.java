@@ -20,6 +20,10 @@ public class BailAmountAdapter extends BaseRecyclerViewAdapter<String> {
      * highlighting itself.
      */
     private TextView lastview;
+    /**
+     * The position drawn as selected on bind: row 0 until a row is tapped.
+     */
+    private int selected;
     private OnItemClickListener itemClickListener;
     @NonNull
     @Override
@@ -35,12 +39,16 @@ public class BailAmountAdapter extends BaseRecyclerViewAdapter<String> {
 
         @Override
         protected void onBindViewHolder(int position, String item) {
-            // Row 0 is highlighted as the default choice on bind, but no click is reported, so the
-            // listener only hears of it once a row is tapped.
-            if (position==0){
+            // The selected row is highlighted on bind and every other row drawn normal. Row 0 is
+            // the default choice, but no click is reported, so the listener only hears of it once
+            // a row is tapped.
+            if (position==selected){
                 mBinding.edtBailAmount.setBackground(ResUtils.getDrawable(R.drawable.bg_board_conner_gray_pressed));
                 mBinding.edtBailAmount.setTextColor(ResUtils.getColor(R.color.color_main_page));
                 lastview = mBinding.edtBailAmount;
+            } else {
+                mBinding.edtBailAmount.setBackground(ResUtils.getDrawable(R.drawable.bg_board_conner_gray_nomal));
+                mBinding.edtBailAmount.setTextColor(ResUtils.getColor(R.color.color_text_main));
             }
             mBinding.edtBailAmount.setText(item+" "+ResUtils.getString(R.string.order_fee_yuan));
 
@@ -54,6 +62,7 @@ public class BailAmountAdapter extends BaseRecyclerViewAdapter<String> {
                 mBinding.edtBailAmount.setBackground(ResUtils.getDrawable(R.drawable.bg_board_conner_gray_pressed));
                 mBinding.edtBailAmount.setTextColor(ResUtils.getColor(R.color.color_main_page));
                 lastview = mBinding.edtBailAmount;
+                selected = position;
                 // No null check here, so setOnItemClickListener must be called before any row is
                 // tapped.
                 itemClickListener.ItemClick(position,item);
