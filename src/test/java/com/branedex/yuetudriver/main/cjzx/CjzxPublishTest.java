@@ -22,6 +22,7 @@ import com.contrarywind.view.WheelView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -83,6 +84,91 @@ public class CjzxPublishTest {
         assertEquals("[1, 2, 3]", String.valueOf(Host.backend().driver(PHONE).get("_lines")));
     }
 
+    @Test
+    public void publishSendsOnlyTheConfirmedLineDatesAndTime() {
+        Activity publish = openPublish(online());
+        Activity apply = openApply(publish);
+        click(apply, R.id.tv_select_all);
+        click(apply, R.id.btn_apply);
+        assertTrue(Host.until(apply::isFinishing, 15000));
+        // A line turned to on the wheel and then cancelled is not chosen.
+        click(publish, R.id.tv_driver_line);
+        assertTrue(Host.until(CjzxPublishTest::popupShowing, 15000));
+        choose(first(popup(), WheelView.class), "合肥-芜湖");
+        popup().findViewById(R.id.tv_cancel).performClick();
+        click(publish, R.id.btn_publish);
+        assertEquals("请选择路线", Host.toast());
+        pickLine(publish);
+        pickTomorrow();
+        String range = text(publish, R.id.tv_start_date);
+        // Nor is a cancelled time.
+        time(publish, "09:00", R.id.tv_cancel);
+        click(publish, R.id.btn_publish);
+        assertEquals("请选择出发时间", Host.toast());
+        time(publish, "07:30", R.id.tv_sure);
+        // Another line drops the time of the first.
+        click(publish, R.id.tv_driver_line);
+        assertTrue(Host.until(CjzxPublishTest::popupShowing, 15000));
+        choose(first(popup(), WheelView.class), "合肥-芜湖");
+        popup().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(() -> text(publish, R.id.tv_start_time).isEmpty(), 3000));
+        click(publish, R.id.btn_publish);
+        assertEquals("请选择出发时间", Host.toast());
+        // A later start date whose end date is cancelled leaves the range as it was.
+        Calendar d = Calendar.getInstance();
+        d.add(Calendar.DAY_OF_YEAR, 2);
+        click(publish, R.id.tv_start_date);
+        Dialog first = ShadowDialog.getLatestDialog();
+        List<WheelView> wheels = all(first.getWindow().getDecorView(), WheelView.class);
+        choose(wheels.get(0), d.get(Calendar.YEAR) + "年");
+        choose(wheels.get(1), (d.get(Calendar.MONTH) + 1) + "月");
+        choose(wheels.get(2), d.get(Calendar.DAY_OF_MONTH) + "日");
+        first.findViewById(R.id.tv_sure).performClick();
+        Host.settle(200);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != first && second.isShowing());
+        second.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(range, text(publish, R.id.tv_start_date));
+        time(publish, "08:00", R.id.tv_sure);
+        click(publish, R.id.btn_publish);
+        assertTrue(Host.toast(), Host.until(() -> Host.toast() != null && Host.toast().startsWith("发布成功"), 15000));
+        List<Map<String, Object>> trips = Host.backend().table("trips");
+        assertEquals(1, trips.size());
+        assertEquals("2", String.valueOf(trips.get(0).get("lineId")));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(((Number) trips.get(0).get("startDate")).longValue());
+        assertEquals(String.format("%tF 08:00", Calendar.getInstance().getTimeInMillis() + 86400000L), String.format("%tF %<tR", at));
+    }
+
+    @Test
+    @Config(qualifiers = "h320dp")
+    public void selectAllOnAShortScreenAppliesForTheLinesBelowIt() {
+        Activity apply = openApply(openPublish(online()));
+        assertTrue(Host.text(apply), !Host.text(apply).contains("六安"));
+        click(apply, R.id.tv_select_all);
+        click(apply, R.id.btn_apply);
+        assertTrue(Host.until(apply::isFinishing, 15000));
+        assertEquals("[1, 2, 3]", String.valueOf(Host.backend().driver(PHONE).get("_lines")));
+    }
+
+    @Test
+    public void refreshingToNoLinesShowsNoneAndEndsTheRefresh() throws Exception {
+        Activity apply = openApply(openPublish(online()));
+        java.lang.reflect.Field f = stubs.server.BackendServer.class.getDeclaredField("tables");
+        f.setAccessible(true);
+        // The company withdraws its lines, then the driver pulls the list to refresh.
+        ((Map<String, List<?>>) f.get(Host.backend())).get("lines").clear();
+        android.support.v7.widget.RecyclerView list = apply.findViewById(R.id.xrv);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        String refreshing = apply.getString(R.string.common_refreshing);
+        assertTrue(Host.text(apply), Host.text(apply).contains(refreshing));
+        assertTrue(Host.text(apply), Host.until(() -> Host.text(apply).contains("可申请路线0条") && all(list, android.widget.TextView.class).stream()
+                .noneMatch(v -> refreshing.contentEquals(v.getText()) && v.getLayoutParams().height > 0), 15000));
+    }
+
     // ---- helpers shared with the other tests of this package
 
     /** Logs in and goes online with the intercity car (the second car of the car list); returns the main screen. */
@@ -131,6 +217,28 @@ public class CjzxPublishTest {
         return publish;
     }
 
+    /** The apply-for-lines screen from the publish screen's action, once its lines are listed. */
+    static Activity openApply(Activity publish) {
+        publish.findViewById(R.id.right_tv).performClick();
+        Activity apply = Host.next();
+        assertTrue(apply instanceof ApplyRouteActivity);
+        assertTrue(Host.text(apply), Host.until(() -> Host.text(apply).contains("可申请路线3条"), 15000));
+        return apply;
+    }
+
+    /** Opens the time popup, turns its wheel to the time and leaves it with the button (confirm or cancel). */
+    static void time(Activity publish, String time, int button) {
+        click(publish, R.id.tv_start_time);
+        assertTrue(Host.until(CjzxPublishTest::popupShowing, 15000));
+        choose(first(popup(), WheelView.class), time);
+        popup().findViewById(button).performClick();
+        Host.settle(200);
+    }
+
+    static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** Line 合肥-南京, the day after today, the given departure time, then publish. */
     static void publishTomorrow(Activity publish, String time) {
         pickLine(publish);
@@ -173,14 +281,22 @@ public class CjzxPublishTest {
         assertTrue(Host.until(() -> (d + "—" + d).equals(((android.widget.TextView) date).getText().toString()), 3000));
     }
 
-    /** Taps the wheel row holding the item, as a finger would. */
+    /** Taps the wheel row holding the item, as a finger would (rows are the wheel's own row height). */
     static void choose(WheelView wheel, String item) {
         com.contrarywind.adapter.WheelAdapter a = adapter(wheel);
         int index = -1;
         for (int i = 0; i < a.getItemsCount(); i++) if (item.equals(String.valueOf(a.getItem(i)))) index = i;
         assertTrue(item, index >= 0 && wheel.getHeight() > 0);
         if (index == wheel.getCurrentItem()) return;
-        float y = wheel.getHeight() / 2f + (index - wheel.getCurrentItem()) * (wheel.getHeight() / 5f);
+        float row;
+        try {
+            java.lang.reflect.Method m = WheelView.class.getDeclaredMethod("itemHeight");
+            m.setAccessible(true);
+            row = (Float) m.invoke(wheel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        float y = wheel.getHeight() / 2f + (index - wheel.getCurrentItem()) * row;
         long now = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));

@@ -159,6 +159,17 @@ public class CjzxTripTest {
         assertTrue(Host.until(() -> all(order(trip, 1), View.class).stream().noneMatch(v -> v.getId() == R.id.pay_order && v.isShown()), 4000));
     }
 
+    @Test
+    public void addPassengerOnATripScreenOpenedWithoutALineDoesNothing() {
+        Host.login(CjzxPublishTest.PHONE, "123456");
+        Activity trip = Host.launch(ToStartActivity.class, new android.content.Intent());
+        trip.findViewById(R.id.right_tv).performClick();
+        Host.settle(500);
+        assertFalse(trip.isFinishing());
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !BatchAddClientActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
     // ---- helpers
 
     /** Online with the intercity car, a route published for tomorrow, its row on the main screen tapped. */

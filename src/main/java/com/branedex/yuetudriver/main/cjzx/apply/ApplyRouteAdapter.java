@@ -40,10 +40,16 @@ public class ApplyRouteAdapter extends BaseRecyclerViewAdapter<CompanyLineBean> 
     }
 
     /**
-     * Only checks the boxes on bind; the ids reach mSelectLineId through each checkbox's listener.
+     * Adds the id of every free line, bound on screen or not, then checks the boxes on bind.
      */
     void setSelectAll() {
         isSelectAll = true;
+        for (CompanyLineBean bean : mData) {
+            if (!TextUtils.equals(bean.getCheckStatus(), "1") && !mSelectLineId.contains(bean.getLineId())) {
+                mSelectLineId.add(bean.getLineId());
+            }
+        }
+        mListener.onCheckedChanged(mSelectLineId);
         notifyDataSetChanged();
     }
 
@@ -60,8 +66,10 @@ public class ApplyRouteAdapter extends BaseRecyclerViewAdapter<CompanyLineBean> 
             boolean isSelected = TextUtils.equals(bean.getCheckStatus(), "1");
             mBinding.start.setText(bean.getStartName());
             mBinding.end.setText(bean.getEndName());
-            // The listener of an earlier bind must not see the reset below.
+            // The listeners of an earlier bind must not see the reset below, nor stay on a locked
+            // row.
             mBinding.checkbox.setOnCheckedChangeListener(null);
+            mBinding.layoutItem.setOnClickListener(null);
 
             if (isSelected) {
                 mBinding.checkbox.setChecked(true);
@@ -73,8 +81,7 @@ public class ApplyRouteAdapter extends BaseRecyclerViewAdapter<CompanyLineBean> 
                 mBinding.layoutItem.setBackgroundResource(R.color.color_title);
             }
 
-            // Locked rows get no listeners; a recycled holder's click listener from an earlier
-            // bind stays.
+            // Locked rows get no listeners.
             if (!isSelected) {
                 // Toggles from list membership, not from the checkbox, so both stay in step.
                 mBinding.layoutItem.setOnClickListener(v -> mBinding.checkbox.setChecked(!mSelectLineId.contains(bean.getLineId())));
@@ -96,8 +103,8 @@ public class ApplyRouteAdapter extends BaseRecyclerViewAdapter<CompanyLineBean> 
                 });
             }
 
-            // Runs after the reset and the listener above, so select-all checks every free row and
-            // its listener records the id.
+            // Runs after the reset and the listener above, so select-all checks every free row; its
+            // id is already recorded by setSelectAll.
             if (isSelectAll) {
                 mBinding.checkbox.setChecked(true);
             }

@@ -78,20 +78,22 @@ public class ApplyRouteViewModel extends BaseViewModel<ActivityBaseListMoreBindi
             public void onSuccess(Result<List<CompanyLineBean>> result) {
 
                 List<CompanyLineBean> lineBeanList = result.getData();
-                // An empty or null list clears the adapter and leaves the count text as it was.
+                // An empty or null list clears the adapter, shows a count of 0 and ends the refresh.
                 if (lineBeanList != null && lineBeanList.size() > 0) {
                     mLineCount.set(String.format(ResUtils.getString(R.string.cjzx_available_line_count), lineBeanList.size()));
                     getmView().setRecyclerData(lineBeanList);
                     // Guide is added only once there are rows to point at.
                     addGuide();
                 } else {
+                    mLineCount.set(String.format(ResUtils.getString(R.string.cjzx_available_line_count), 0));
                     getmView().getAdapter().clear();
+                    getmView().getXRecyclerView().refreshComplete();
                 }
             }
 
             @Override
             public void onError(String msg) {
-                // Only the error path calls refreshComplete here.
+                // setRecyclerData ends the refresh on success; here it is ended directly.
                 getmView().getXRecyclerView().refreshComplete();
             }
         });

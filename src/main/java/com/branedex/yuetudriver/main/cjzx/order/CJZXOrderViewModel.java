@@ -318,8 +318,11 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
             aMapLocation.setAccuracy(location.getAccuracy());
             aMapLocation.setTime(location.getTime());
             aMapLocation.setBearing(location.getBearing());
-            aMapLocation.setAdCode(LocationHelper.getInstance().getCurrentLocation()
-                    .getAdCode());
+            // The adCode carries over from the stored location, when one was stored.
+            if (LocationHelper.getInstance().getCurrentLocation() != null) {
+                aMapLocation.setAdCode(LocationHelper.getInstance().getCurrentLocation()
+                        .getAdCode());
+            }
             LocationHelper.getInstance().setCurrentLocation(aMapLocation);
         }
 

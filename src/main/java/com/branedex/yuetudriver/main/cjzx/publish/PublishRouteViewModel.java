@@ -55,11 +55,15 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 
 	private DriverLineBean mSelectDriverLine;
 
+	private DriverLineBean mWheelDriverLine;
+
 	private Date mSelectFirstDate;
 
 	private Date mSelectSecondDate;
 
 	private String mSelectTime;
+
+	private String mWheelTime;
 
 	private TimePickerView mFirstDatePicker;
 
@@ -113,13 +117,19 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 			// The wheel index maps straight into mDriverLineList, because mLineList is built from
 			// it in the same order.
 			if (mDriverLineList != null && mDriverLineList.size() > 0) {
-				mSelectDriverLine = mDriverLineList.get(i);
+				mWheelDriverLine = mDriverLineList.get(i);
 			}
 		});
 		getmView().getDriverLineBinding().tvCancel.setOnClickListener(v -> getmView().showDriverLinePop(false));
 		getmView().getDriverLineBinding().tvSure.setOnClickListener(v -> {
-			// Confirming with no line loaded leaves the shown line text unchanged.
-			if (mSelectDriverLine != null) {
+			// Only a confirmed wheel line is taken; confirming with no line loaded leaves the
+			// shown line text unchanged. A time chosen for another line is dropped.
+			if (mWheelDriverLine != null) {
+				if (mSelectDriverLine == null || mSelectDriverLine.getLineId() != mWheelDriverLine.getLineId()) {
+					mSelectTime = null;
+					mStartTimeStr.set(null);
+				}
+				mSelectDriverLine = mWheelDriverLine;
 				mDriverLineStr.set(mSelectDriverLine.getLineName());
 			}
 			getmView().showDriverLinePop(false);
@@ -132,14 +142,15 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 		getmView().getTimeBinding().wheelview.setTextColorOut(ResUtils.getColor(getmView().getmActivity(), R.color.color_text_second));
 		getmView().getTimeBinding().wheelview.setOnItemSelectedListener(i -> {
 			if (mTimeList != null && mTimeList.size() > 0) {
-				mSelectTime = mTimeList.get(i);
+				mWheelTime = mTimeList.get(i);
 			}
 		});
 		getmView().getTimeBinding().tvCancel.setOnClickListener(v -> getmView().showTimePop(false));
 		getmView().getTimeBinding().tvSure.setOnClickListener(v -> {
-			// mSelectTime starts as the first entry each time a list loads, so confirming without
-			// scrolling still picks a time.
+			// mWheelTime starts as the first entry each time a list loads, so confirming without
+			// scrolling still picks a time; only a confirmed time is kept.
 			if (mTimeList != null) {
+				mSelectTime = mWheelTime;
 				mStartTimeStr.set(mSelectTime);
 			}
 			getmView().showTimePop(false);
@@ -154,10 +165,9 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 
 		mFirstDatePicker = new TimePickerBuilder(getmView().getmActivity(), (date, v) -> {
 			// Confirming the first date opens a second picker for the end of the range, so the
-			// range is set in two steps.
-			mSelectFirstDate = date;
-			if (mSelectFirstDate != null) {
-				initSecondDatePicker(mSelectFirstDate);
+			// range is set in two steps; the start date is kept only once the end is confirmed.
+			if (date != null) {
+				initSecondDatePicker(date);
 			}
 		}).setDate(startD).setRangDate(startD, endD).setLayoutRes(R.layout.layout_cjzx_publish_date, v -> {
 			TextView tvSure = v.findViewById(R.id.tv_sure);
@@ -207,7 +217,7 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 					// so the wheel is filled before it is drawn.
 					getmView().showDriverLinePop(true);
 					getmView().getDriverLineBinding().wheelview.setAdapter(new ArrayWheelAdapter<>(mLineList));
-					mSelectDriverLine = mDriverLineList.get(0);
+					mWheelDriverLine = mDriverLineList.get(0);
 				} else {
 					getmView().showTip(ResUtils.getString(R.string.cjzx_no_available_line));
 				}
@@ -217,8 +227,8 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 
 	//获取出发时间
 	private void getStartDispatchList() {
-		// Times depend on the line, so a line must be chosen first; changing the line later does
-		// not clear an already chosen time.
+		// Times depend on the line, so a line must be chosen first; changing the line later
+		// clears an already chosen time.
 		if (mSelectDriverLine != null) {
 			RetrofitRequest.getInstance().getStartDispatchList(this, mSelectDriverLine.getLineId(), new RetrofitRequest.ResultListener<List<String>>() {
 				@Override
@@ -227,7 +237,7 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 					if (mTimeList != null && mTimeList.size() > 0) {
 						getmView().showTimePop(true);
 						getmView().getTimeBinding().wheelview.setAdapter(new ArrayWheelAdapter<>(mTimeList));
-						mSelectTime = mTimeList.get(0);
+						mWheelTime = mTimeList.get(0);
 					} else {
 						getmView().showTip(ResUtils.getString(R.string.cjzx_current_line_no_time));
 					}
@@ -258,6 +268,7 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 		// A new picker is built on every start-date confirm so its range follows the latest start
 		// date.
 		mSecondDatePicker = new TimePickerBuilder(getmView().getmActivity(), (timeSecond, v) -> {
+			mSelectFirstDate = date;
 			mSelectSecondDate = timeSecond;
 			if (mSelectFirstDate != null && mSelectSecondDate != null) {
 				// The range text is only set once both dates exist, shown as

@@ -45,7 +45,8 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
 
         mLineDispatchBean = getmView().getLineDispatchBean();
 
-        // Without a line bean there is nothing to show, and loadData and the slider do nothing.
+        // Without a line bean there is nothing to show, and loadData, the slider and the add
+        // action do nothing.
         if (mLineDispatchBean != null) {
             ArrayList<LineDispatchBean> list = new ArrayList<>();
             list.add(mLineDispatchBean);
@@ -59,6 +60,7 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
         // Adding passengers is refused once the first order is at status "3", and also when no
         // seats are free; the free count comes from the last loadData, so before the first load it
         // is whatever the line bean already held.
+        if (mLineDispatchBean == null) return;
         if (mCJZXOrderBeanList != null && mCJZXOrderBeanList.size() > 0 && TextUtils.equals(mCJZXOrderBeanList.get(0).getOrderStatus(), "3")) {
             getmView().showTip(getmView().getmActivity().getString(R.string.cjzx_add_error_start));
             return;
@@ -334,8 +336,8 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
             }
         } else {
             if (mCJZXOrderBeanList == null || mCJZXOrderBeanList.size() == 0) {
-                getmView().getFootBinding().arriveSlideSure.setBgText(ResUtils.getString(R.string.cjzx_line_dispatch_cancel));
-                getmView().getFootBinding().arriveSlideSure.setBgTextComplete(ResUtils.getString(R.string.cjzx_line_dispatch_cancel));
+                getmView().getFootBinding().arriveSlideSure.setBgText(ResUtils.getString(R.string.cjzx_start_navi));
+                getmView().getFootBinding().arriveSlideSure.setBgTextComplete(ResUtils.getString(R.string.cjzx_start_navi));
             } else {
                 getmView().getFootBinding().arriveSlideSure.setBgText(ResUtils.getString(R.string.cjzx_start_navi));
                 getmView().getFootBinding().arriveSlideSure.setBgTextComplete(ResUtils.getString(R.string.cjzx_start_navi));

@@ -185,6 +185,7 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
     public void addsureClick() {
         KeyboardUtils.hideSoftInput(getmBinding().addSure);
         mOrderNums = 0;
+        mClientParamsList.clear();
         HashMap<Integer, String> map_phone = mAdapter.getPhoneMap();
         HashMap<Integer, String> map_seatcount = mAdapter.getNumMap();
         // Row indexes run from 1 to getItemCount inclusive, matching the keys of the adapter's
@@ -241,15 +242,18 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
             params.setMemberPhone(phone);
             params.setOrderMembers(Integer.parseInt(seatCount));
 
-            // Running total over rows; once it exceeds the trip's free seats the loop stops, but
-            // requests already sent for earlier rows are not undone.
+            // Running total over rows; once it exceeds the trip's free seats the loop stops before
+            // any request is sent.
             mOrderNums += params.getOrderMembers();
             if (mOrderNums > mLineDispatchBean.getFreeNum()) {
                 getmView().showTip(getmView().getmActivity().getString(R.string.cjzx_add_error));
                 return;
             }
-            // Each valid row is sent straight away, so a later invalid row leaves earlier
-            // passengers added.
+            mClientParamsList.add(params);
+        }
+        // Rows are sent only once every row has passed the checks, so a later invalid row leaves
+        // no passenger added.
+        for (AddClientParams params : mClientParamsList) {
             RetrofitRequest.getInstance().addPassengers4New(this, params,
                     new RetrofitRequest.ResultListener() {
                         @Override

@@ -54,16 +54,18 @@ public class ClientAdapter extends BaseRecyclerViewAdapter {
 
         public ClientHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
+            mBinding.edtPhone.addTextChangedListener(new TextSwitcher(this,R.id.edt_phone));
+            mBinding.edtNum.addTextChangedListener(new TextSwitcher(this,R.id.edt_num));
         }
 
         /**
-         * Every bind adds two more watchers to the same EditText views, so a recycled row ends up
-         * with several watchers writing on each keystroke.
+         * Each holder has one watcher per field from its constructor; a bind shows the text stored
+         * for the row's position, so a recycled row does not keep another row's text.
          */
         @Override
         protected void onBindViewHolder(int pos, Object item) {
-            mBinding.edtPhone.addTextChangedListener(new TextSwitcher(this,R.id.edt_phone));
-            mBinding.edtNum.addTextChangedListener(new TextSwitcher(this,R.id.edt_num));
+            mBinding.edtPhone.setText(mPhoneMap.get(getAdapterPosition()));
+            mBinding.edtNum.setText(mNumMap.get(getAdapterPosition()));
         }
     }
 
