@@ -117,17 +117,7 @@ public class CjzxPublishTest {
         // A later start date whose end date is cancelled leaves the range as it was.
         Calendar d = Calendar.getInstance();
         d.add(Calendar.DAY_OF_YEAR, 2);
-        click(publish, R.id.tv_start_date);
-        Dialog first = ShadowDialog.getLatestDialog();
-        List<WheelView> wheels = all(first.getWindow().getDecorView(), WheelView.class);
-        choose(wheels.get(0), d.get(Calendar.YEAR) + "年");
-        choose(wheels.get(1), (d.get(Calendar.MONTH) + 1) + "月");
-        choose(wheels.get(2), d.get(Calendar.DAY_OF_MONTH) + "日");
-        first.findViewById(R.id.tv_sure).performClick();
-        Host.settle(200);
-        Dialog second = ShadowDialog.getLatestDialog();
-        assertTrue(second != first && second.isShowing());
-        second.findViewById(R.id.tv_cancel).performClick();
+        startDate(publish.findViewById(R.id.tv_start_date), d).findViewById(R.id.tv_cancel).performClick();
         assertEquals(range, text(publish, R.id.tv_start_date));
         time(publish, "08:00", R.id.tv_sure);
         click(publish, R.id.btn_publish);
@@ -265,20 +255,25 @@ public class CjzxPublishTest {
         Calendar t = Calendar.getInstance();
         t.add(Calendar.DAY_OF_YEAR, 1);
         View date = com.blankj.utilcode.util.ActivityUtils.getTopActivity().findViewById(R.id.tv_start_date);
+        startDate(date, t).findViewById(R.id.tv_sure).performClick();
+        String d = String.format("%tY.%<tm.%<td", t);
+        assertTrue(Host.until(() -> (d + "—" + d).equals(((android.widget.TextView) date).getText().toString()), 3000));
+    }
+
+    /** Taps the date field, turns the first picker to the day and confirms it; returns the end-date picker it opens. */
+    static Dialog startDate(View date, Calendar day) {
         date.performClick();
         Host.settle(200);
         Dialog first = ShadowDialog.getLatestDialog();
         List<WheelView> wheels = all(first.getWindow().getDecorView(), WheelView.class);
-        choose(wheels.get(0), t.get(Calendar.YEAR) + "年");
-        choose(wheels.get(1), (t.get(Calendar.MONTH) + 1) + "月");
-        choose(wheels.get(2), t.get(Calendar.DAY_OF_MONTH) + "日");
+        choose(wheels.get(0), day.get(Calendar.YEAR) + "年");
+        choose(wheels.get(1), (day.get(Calendar.MONTH) + 1) + "月");
+        choose(wheels.get(2), day.get(Calendar.DAY_OF_MONTH) + "日");
         first.findViewById(R.id.tv_sure).performClick();
         Host.settle(200);
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second != first && second.isShowing());
-        second.findViewById(R.id.tv_sure).performClick();
-        String d = String.format("%tY.%<tm.%<td", t);
-        assertTrue(Host.until(() -> (d + "—" + d).equals(((android.widget.TextView) date).getText().toString()), 3000));
+        return second;
     }
 
     /** Taps the wheel row holding the item, as a finger would (rows are the wheel's own row height). */
