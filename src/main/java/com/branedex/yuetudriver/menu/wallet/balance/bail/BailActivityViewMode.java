@@ -35,7 +35,7 @@ public class BailActivityViewMode extends BaseViewModel<ActivityBailBinding, Bas
         List<String> amounts = Arrays.asList(getmView().getmActivity().getResources().getStringArray(R.array.bail_amounts));
         mAmount = amounts.get(0);
         BailAmountAdapter adapter = new BailAmountAdapter();
-        adapter.setOnItemClickListener((BailAmountAdapter.OnItemClickListener) (i, ammount) -> mAmount = ammount);
+        adapter.setOnItemClickListener((BailAmountAdapter.OnItemClickListener) (position, amount) -> mAmount = amount);
         getmBinding().rvAmount.setLayoutManager(new GridLayoutManager(getmView().getmActivity(), 3));
         getmBinding().rvAmount.setAdapter(adapter);
         adapter.setData(amounts);

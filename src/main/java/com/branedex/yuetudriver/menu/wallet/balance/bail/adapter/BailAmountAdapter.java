@@ -76,6 +76,6 @@ public class BailAmountAdapter extends BaseRecyclerViewAdapter<String> {
         this.itemClickListener = listener;
     }
     public interface OnItemClickListener{
-        void ItemClick(int i,String ammount);
+        void ItemClick(int position,String amount);
     }
 }
