@@ -52,9 +52,9 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
     BankCardBean bankCardBean;
     Dialog withdrawDialog;
     DialogWithdrawBinding dialogWithdrawBinding;
-    String balanceAccount="";
-    String amount="";
-    BigDecimal withdrawAccount;
+    String withdrawableAmount="";
+    String cashFee="";
+    BigDecimal withdrawAmount;
     // 是否设置了支付密码
     private boolean isSetPayPsw = false;
 
@@ -142,7 +142,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
             return;
         }
         // Stored for onPopWindowClickListener, which sends it once the password is complete.
-        withdrawAccount=new BigDecimal(amount);
+        withdrawAmount=new BigDecimal(amount);
         if (withdrawDialog != null && withdrawDialog.isShowing()) {
             withdrawDialog.dismiss();
         }
@@ -233,9 +233,9 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
         // Withdrawable amount is money minus reserve at scale 2, e.g. 120.50 minus 20 gives
         // "100.50". setScale(2) with no rounding mode throws if reserve has more than two
         // decimals.
-        balanceAccount=String.valueOf(bean.getMoney().subtract(bean.getReserveMoney().setScale(2)));
+        withdrawableAmount=String.valueOf(bean.getMoney().subtract(bean.getReserveMoney().setScale(2)));
         SpannableString spannableString = new SpannableString(String.format(ResUtils.getString(R.string.tip_withdraw_info),
-                balanceAccount));
+                withdrawableAmount));
         // Needed so the ClickableSpan added below receives taps.
         dialogWithdrawBinding.tvWithdrawInfo.setMovementMethod(LinkMovementMethod.getInstance());
         // Colours from index 5 to the end; the format string must keep at least five fixed
@@ -251,8 +251,8 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
                 getCalCompanyCashFee(WithdrawActivityViewMode.this, bean.getMoney().subtract(bean.getReserveMoney().setScale(2)), new RetrofitRequest.ResultListener<BalanceBean>() {
                     @Override
                     public void onSuccess(Result<BalanceBean> result) {
-                        amount=String.valueOf(result.getData());
-                        SpannableString spannableString = new SpannableString("每笔提现额外收取￥"+amount+"手续费");
+                        cashFee=String.valueOf(result.getData());
+                        SpannableString spannableString = new SpannableString("每笔提现额外收取￥"+cashFee+"手续费");
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(15,true);
                         spannableString.setSpan(absoluteSizeSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // Fee text is shown as the hint only, and only while the field is empty.
@@ -282,7 +282,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
             // isFinish signals a complete password entry; partial input is ignored. bankCardBean
             // must already be set by the "11" message.
             RetrofitRequest.getInstance().withdraw(WithdrawActivityViewMode.this,
-                    bankCardBean.getId(), withdrawAccount, psw, new RetrofitRequest.ResultListener<Result>() {
+                    bankCardBean.getId(), withdrawAmount, psw, new RetrofitRequest.ResultListener<Result>() {
                         @Override
                         public void onSuccess(Result<Result> result) {
                             getmView().showTip(ResUtils.getString(R.string.tip_withdraw_success));
@@ -316,7 +316,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
         @Override
         public void onClick(View widget) {
             // Fills the field with the whole withdrawable amount computed in setWithdrawText.
-            dialogWithdrawBinding.edtWithdrawAmount.setText(balanceAccount);
+            dialogWithdrawBinding.edtWithdrawAmount.setText(withdrawableAmount);
         }
 
         @Override
