@@ -9,6 +9,7 @@ import com.branedex.common.ui.adapter.BaseRecylerViewHolder;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.common.utils.StringUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ItemHistoryOrderBinding;
 import com.branedex.yuetudriver.order.bean.OrderBean;
 
@@ -39,25 +40,25 @@ public class HistoryOrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
             }
             mBinding.time.setText(StringUtils.millis2StringFormat(time, "yyyy年MM月dd日 HH:mm"));
             // Statuses 2 and 7 show the same label, and so do 3 and 8.
-            if (TextUtils.equals(bean.getOrderStatus(), "2") || TextUtils.equals(bean.getOrderStatus(), "7")) {
+            if (TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.TAKE) || TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.WAIT)) {
                 mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_take));
                 mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
-            } else if (TextUtils.equals(bean.getOrderStatus(), "3") || TextUtils.equals(bean.getOrderStatus(), "8")) {
+            } else if (TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.START) || TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.MODIFY)) {
                 mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_start));
                 mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
-            } else if (TextUtils.equals(bean.getOrderStatus(), "4")) {
+            } else if (TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.ARRIVE)) {
                 // With status 4, payment type "4" shows the started label, and any other payment
                 // type shows the arrived label.
-                if (TextUtils.equals(bean.getPaymentType(), "4")) {
+                if (TextUtils.equals(bean.getPaymentType(), Constant.PayType.DRIVER_PAID)) {
                     mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_start));
                 } else {
                     mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_arrive));
                 }
                 mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
-            } else if (TextUtils.equals(bean.getOrderStatus(), "5")) {
+            } else if (TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.PAY)) {
                 mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_pay));
                 mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_text_second));
-            } else if (TextUtils.equals(bean.getOrderStatus(), "6")) {
+            } else if (TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.DESTROY)) {
                 mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_close));
                 mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_text_second));
             }

@@ -9,6 +9,7 @@ import com.branedex.common.databinding.ActivityBaseListMoreBinding;
 import com.branedex.common.http.Result;
 import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.ui.params.PageParams;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.http.RetrofitRequest;
 import com.branedex.yuetudriver.main.MainActivity;
@@ -46,8 +47,8 @@ public class HistoryOrderViewModel extends BaseViewModel<ActivityBaseListMoreBin
         getmView().getAdapter().setOnItemClickListener((position, bean) -> {
             // An order of service type 6 that is neither status 5 nor status 6 can't be opened
             // from here. The tip shows, then the main page opens 2 seconds later.
-            if (bean.getServiceType() == 6 && !TextUtils.equals(bean.getOrderStatus(), "5")
-                    && !TextUtils.equals(bean.getOrderStatus(), "6")) {
+            if (bean.getServiceType() == Constant.ServiceType.CJZX && !TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.PAY)
+                    && !TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.DESTROY)) {
                 getmView().showTip("请在首页上线城际专线后查看行程");
                 new Handler().postDelayed(() -> MainActivity.start(getmView().getmActivity(), false), 2000);
             } else {
@@ -57,7 +58,7 @@ public class HistoryOrderViewModel extends BaseViewModel<ActivityBaseListMoreBin
         loadData(getmView().getPage(), getmView().getPageSize());
         // Any "200" message reloads the current page. It is unregistered in the activity's
         // onDestroy.
-        Messenger.getDefault().register(getmView().getmActivity(), "200",
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.EVALUATE_SUCCESS,
                 () -> loadData(getmView().getPage(), getmView().getPageSize()));
     }
 
@@ -160,7 +161,7 @@ public class HistoryOrderViewModel extends BaseViewModel<ActivityBaseListMoreBin
     }
 
     public void onBack() {
-        Messenger.getDefault().sendNoMsg("17");
+        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_REFRESH);
     }
 
 }
