@@ -115,7 +115,7 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
                 for (Object item : result.getData().entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     String key = (String) entry.getKey();
-                    PreferenceImpl.getDriverPreference().put("CERTIFICATION_STATUS", key);
+                    PreferenceImpl.getDriverPreference().put(Constant.DriverPreference.KEY_CERTIFICATION_STATUS, key);
                     // Any status other than the two not-passed states and the uncertified state
                     // counts as already certified, so the page shows the message and closes
                     // itself.

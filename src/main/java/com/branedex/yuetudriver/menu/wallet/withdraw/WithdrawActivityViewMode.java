@@ -32,6 +32,7 @@ import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.ui.widget.dialog.CustomDialog;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityWithdrawBinding;
 import com.branedex.yuetudriver.databinding.DialogInputPayPswBinding;
 import com.branedex.yuetudriver.databinding.DialogWithdrawBinding;
@@ -73,7 +74,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
         checkPayPwdSet();
         // Fires when a BankCardBean is posted under token "11"; the chosen card is kept for the
         // later withdraw request.
-        Messenger.getDefault().register(getmView().getmActivity(), "11", BankCardBean.class, bankCardBean -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.BANK_WITHDRAW, BankCardBean.class, bankCardBean -> {
             this.bankCardBean = bankCardBean;
             getmBinding().tvSelectBank.setText(bankCardBean.getCardName());
             if (!isSetPayPsw){
@@ -171,7 +172,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
                                                 public void onSuccess(Result result) {
                                                     dialog.dismiss();
                                                     RegisterVerifyActivity.start(getmView().getmActivity(),
-                                                            7, phone, "");
+                                                            Constant.PeopleOperateStatus.TYPE_FORGETPAYPSW, phone, "");
                                                 }
                                             });
                                 }
