@@ -12,6 +12,7 @@ import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityAccountSafeBinding;
 import com.branedex.yuetudriver.http.RetrofitRequest;
 import com.branedex.yuetudriver.login.modify.ModifyPswActivity;
+import com.branedex.yuetudriver.menu.wallet.withdraw.verifypaypsw.popwindow.SelectPopupWindow;
 
 public class AccountSafeActivityViewModel extends BaseViewModel<ActivityAccountSafeBinding, BaseActivityView> {
     /** Whether a pay password exists: the form then changes it (old password needed) instead of setting it. */
@@ -44,7 +45,7 @@ public class AccountSafeActivityViewModel extends BaseViewModel<ActivityAccountS
         String oldPsw = getmBinding().edtOldPayPsw.getText().toString();
         String psw = getmBinding().edtNewPayPsw.getText().toString();
         String confirm = getmBinding().edtConfirmPayPsw.getText().toString();
-        if ((isSetPayPsw && oldPsw.length() != 6) || psw.length() != 6) {
+        if ((isSetPayPsw && oldPsw.length() != SelectPopupWindow.PSW_LENGTH) || psw.length() != SelectPopupWindow.PSW_LENGTH) {
             getmView().showTip(ResUtils.getString(R.string.pay_psw_new_hint));
         } else if (!psw.equals(confirm)) {
             getmView().showTip(ResUtils.getString(R.string.tip_pay_psw_differ));

@@ -24,6 +24,7 @@ import com.branedex.yuetudriver.menu.wallet.withdraw.bean.BankCardBean;
 import com.branedex.yuetudriver.menu.wallet.withdraw.bind.params.BindBankParams;
 import com.branedex.yuetudriver.menu.wallet.withdraw.choosebank.ChooseBankActivity;
 import com.branedex.yuetudriver.menu.wallet.withdraw.choosebank.bean.ChooseBankBean;
+import com.branedex.yuetudriver.menu.wallet.withdraw.verifypaypsw.popwindow.SelectPopupWindow;
 
 import java.util.List;
 
@@ -116,7 +117,7 @@ public class BindBankViewModel extends BaseViewModel<ActivityBankBindBinding, Ba
             getmView().showTip(ResUtils.getString(R.string.bank_choose));
         } else if (TextUtils.isEmpty(cardNo)) {
             getmView().showTip(ResUtils.getString(R.string.bank_card_no_hint));
-        } else if (psw.length() != 6) {
+        } else if (psw.length() != SelectPopupWindow.PSW_LENGTH) {
             getmView().showTip(ResUtils.getString(R.string.pay_psw_title));
         } else {
             BindBankParams params = new BindBankParams(mBank.getId(), cardNo, getmBinding().edtCardholder.getText().toString().trim());
