@@ -1,5 +1,6 @@
 package com.branedex.yuetudriver.menu.setting.carmanager.addcar;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class AddCarActivityViewModel extends BaseViewModel<ActivityAddCarBinding
 
     private PopupWindow showPop(android.view.View content) {
         PopupWindow pop = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.showAtLocation(getmBinding().getRoot(), Gravity.BOTTOM, 0, 0);
         return pop;
     }

@@ -2,6 +2,7 @@ package com.branedex.yuetudriver.menu.wallet.withdraw.verifypaypsw.popwindow;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -31,7 +32,7 @@ public class SelectPopupWindow extends PopupWindow {
         setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Focusable so the password field takes the keyboard; the window is resized above it.
         setFocusable(true);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
