@@ -22,11 +22,11 @@ class CarManagerAdapter extends BaseRecyclerViewAdapter<CarInfoBean> {
 
     @Override
     public BaseRecylerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChooseBrandHolder(parent, R.layout.item_car_manager);
+        return new CarInfoHolder(parent, R.layout.item_car_manager);
     }
 
-    private class ChooseBrandHolder extends BaseRecylerViewHolder<CarInfoBean, ItemCarManagerBinding> {
-        ChooseBrandHolder(ViewGroup viewGroup, int layoutId) {
+    private class CarInfoHolder extends BaseRecylerViewHolder<CarInfoBean, ItemCarManagerBinding> {
+        CarInfoHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
         }
 
@@ -53,15 +53,15 @@ class CarManagerAdapter extends BaseRecyclerViewAdapter<CarInfoBean> {
      * Joins the two names with a bullet, dropping empty parts and duplicates: ("A", "B") gives
      * "A•B", ("A", "A") gives "A", ("", "B") gives "B", (null, null) gives "".
      */
-    private String getServicetypename(String carBrandName, String carModelName) {
-        carBrandName = TextUtils.isEmpty(carBrandName) ? "" : carBrandName;
-        carModelName = TextUtils.isEmpty(carModelName) ? "" : carModelName;
-        if (carBrandName.equals("")) {
-            return carModelName;
-        } else if (carBrandName.equals(carModelName) || carModelName.equals("")) {
-            return carBrandName;
+    private String getServicetypename(String serviceClassName, String serviceItemName) {
+        serviceClassName = TextUtils.isEmpty(serviceClassName) ? "" : serviceClassName;
+        serviceItemName = TextUtils.isEmpty(serviceItemName) ? "" : serviceItemName;
+        if (serviceClassName.equals("")) {
+            return serviceItemName;
+        } else if (serviceClassName.equals(serviceItemName) || serviceItemName.equals("")) {
+            return serviceClassName;
         } else {
-            return carBrandName + "•" + carModelName;
+            return serviceClassName + "•" + serviceItemName;
         }
     }
 
@@ -76,6 +76,6 @@ class CarManagerAdapter extends BaseRecyclerViewAdapter<CarInfoBean> {
     }
 
     public interface OnLongClickListener {
-        void onLongClick(View view, CarInfoBean indentItemBean);
+        void onLongClick(View view, CarInfoBean carInfoBean);
     }
 }

@@ -21,12 +21,12 @@ public class BalanceDetailAdapter extends BaseRecyclerViewAdapter<BalanceDetailB
 
     @Override
     public BaseRecylerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new InvoiceHolder(parent,R.layout.item_balance_detail);
+        return new BalanceDetailHolder(parent,R.layout.item_balance_detail);
     }
 
-    class InvoiceHolder extends BaseRecylerViewHolder<BalanceDetailBean, ItemBalanceDetailBinding>{
+    class BalanceDetailHolder extends BaseRecylerViewHolder<BalanceDetailBean, ItemBalanceDetailBinding>{
 
-        public InvoiceHolder(ViewGroup parent, int layoutId) {
+        public BalanceDetailHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
 
