@@ -253,9 +253,9 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
         final int position = clickPosition;
         // The image is compressed a second time for the request body; the local file saved above
         // is not what gets uploaded.
-        RetrofitRequest.getInstance().upload(this, bytes, "jpg", new RetrofitRequest.ResultListener<com.branedex.common.http.Result>() {
+        RetrofitRequest.getInstance().upload(this, bytes, "jpg", new RetrofitRequest.ResultListener<Result>() {
             @Override
-            public void onSuccess(Result<com.branedex.common.http.Result> result) {
+            public void onSuccess(Result<Result> result) {
                 // The slot is the one clicked when the upload started, so a second slot tapped
                 // before the first upload returns does not receive that first result.
                 switch (position) {
@@ -373,9 +373,9 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
                 .new DriverLicense(idcardhead, idcardcountry, driverlicence, selfphoto, workcertificate);
         OwnerRegiserParams ownerParams = new OwnerRegiserParams(drivername, idcard, userName, licenseDate, driverLicense);
 
-        RetrofitRequest.getInstance().driverCertification(this, ownerParams, new RetrofitRequest.ResultListener<com.branedex.common.http.Result>() {
+        RetrofitRequest.getInstance().driverCertification(this, ownerParams, new RetrofitRequest.ResultListener<Result>() {
             @Override
-            public void onSuccess(Result<com.branedex.common.http.Result> result) {
+            public void onSuccess(Result<Result> result) {
 
                 getmView().showTip(ResUtils.getString(R.string.tip_submit_verify_success));
                 // personBean is loaded in setEditRegisterInfo and is null when no person is stored

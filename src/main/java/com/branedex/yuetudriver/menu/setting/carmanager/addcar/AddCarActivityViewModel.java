@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -80,7 +81,7 @@ public class AddCarActivityViewModel extends BaseViewModel<ActivityAddCarBinding
         });
     }
 
-    private PopupWindow showPop(android.view.View content) {
+    private PopupWindow showPop(View content) {
         PopupWindow pop = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.showAtLocation(getmBinding().getRoot(), Gravity.BOTTOM, 0, 0);
