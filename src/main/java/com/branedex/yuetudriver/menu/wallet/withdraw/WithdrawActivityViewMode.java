@@ -257,7 +257,7 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(15,true);
                         spannableString.setSpan(absoluteSizeSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // Fee text is shown as the hint only, and only while the field is empty.
-                        dialogWithdrawBinding.edtWithdrawAmount.setHint(new SpannableString(spannableString));
+                        dialogWithdrawBinding.edtWithdrawAmount.setHint(spannableString);
                     }
                 });
     }

@@ -38,7 +38,7 @@ public class BalanceDetailAdapter extends BaseRecyclerViewAdapter<BalanceDetailB
             // example, 5 shows as "+5.00" and -3.5 as "-3.50". setScale(2) without a rounding mode
             // throws if more than two decimals would be lost.
             if (useMoney!=null){
-                mBinding.tvUseMoney.setText((useMoney.compareTo(BigDecimal.ZERO) >= 0 ? "+" : "") + String.valueOf(useMoney.setScale(2)) + ResUtils.getString(R.string.tip_money_unit));
+                mBinding.tvUseMoney.setText((useMoney.compareTo(BigDecimal.ZERO) >= 0 ? "+" : "") + useMoney.setScale(2) + ResUtils.getString(R.string.tip_money_unit));
             }
             // createTime is read as epoch milliseconds and shown as a date only.
             mBinding.tvCreateTime.setText(TimeUtils.millis2String(bean.getCreateTime(),new SimpleDateFormat("yyyy-MM-dd")));
