@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.branedex.common.http.ParamNames;
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 import java.math.BigDecimal;
 
@@ -166,24 +167,16 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     /**
      * Getters marked Bindable are the properties that views observe. Each setter below reports its
-     * change with a numeric property id.
+     * change with the property's binding id.
      */
     @Bindable
     public Integer getTripId() {
         return tripId;
     }
 
-    /**
-     * Each setter stores the value and then notifies observers. The literal id must equal the
-     * generated binding id for the matching getter, here tripId. If that id table is regenerated
-     * or a property is renamed, these numbers have to follow, or views bound to the property stop
-     * updating while other properties refresh instead.
-     */
     public void setTripId(Integer tripId) {
         this.tripId = tripId;
-        // A hard-coded id that must stay paired with getTripId. Calling notifyPropertyChanged with
-        // an id that belongs to another property refreshes the wrong bindings.
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.tripId);
     }
 
     @Bindable
@@ -193,7 +186,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setClientType(String clientType) {
         this.clientType = clientType;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clientType);
     }
 
     @Bindable
@@ -203,7 +196,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     @Bindable
@@ -213,7 +206,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderDistance(BigDecimal orderDistance) {
         this.orderDistance = orderDistance;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.orderDistance);
     }
 
     @Bindable
@@ -223,7 +216,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderMembers(Integer orderMembers) {
         this.orderMembers = orderMembers;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.orderMembers);
     }
 
     @Bindable
@@ -233,7 +226,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setCompanyId(Integer companyId) {
         this.companyId = companyId;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.companyId);
     }
 
     @Bindable
@@ -243,7 +236,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.companyName);
     }
 
     @Bindable
@@ -253,7 +246,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderStatus(String orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     @Bindable
@@ -263,7 +256,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderTime(long orderTime) {
         this.orderTime = orderTime;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.orderTime);
     }
 
     @Bindable
@@ -273,7 +266,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setReservationTime(long reservationTime) {
         this.reservationTime = reservationTime;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.reservationTime);
     }
 
     @Bindable
@@ -283,7 +276,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setMemberId(Integer memberId) {
         this.memberId = memberId;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.memberId);
     }
 
     @Bindable
@@ -293,7 +286,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setMemberName(String memberName) {
         this.memberName = memberName;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.memberName);
     }
 
     @Bindable
@@ -303,7 +296,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setMemberPhone(String memberPhone) {
         this.memberPhone = memberPhone;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.memberPhone);
     }
 
     @Bindable
@@ -313,7 +306,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDriverId(Integer driverId) {
         this.driverId = driverId;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.driverId);
     }
 
     @Bindable
@@ -323,7 +316,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.driverName);
     }
 
     @Bindable
@@ -333,7 +326,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.driverPhone);
     }
 
     @Bindable
@@ -343,7 +336,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDispatchType(String dispatchType) {
         this.dispatchType = dispatchType;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.dispatchType);
     }
 
     @Bindable
@@ -353,7 +346,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setCarId(Integer carId) {
         this.carId = carId;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.carId);
     }
 
     @Bindable
@@ -363,7 +356,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setReservationAddress(String reservationAddress) {
         this.reservationAddress = reservationAddress;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.reservationAddress);
     }
 
     @Bindable
@@ -373,7 +366,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDestinationAddress(String destinationAddress) {
         this.destinationAddress = destinationAddress;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.destinationAddress);
     }
 
     @Bindable
@@ -383,7 +376,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderSource(Integer orderSource) {
         this.orderSource = orderSource;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.orderSource);
     }
 
     @Bindable
@@ -393,7 +386,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setServiceType(Integer serviceType) {
         this.serviceType = serviceType;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.serviceType);
     }
 
     @Bindable
@@ -403,7 +396,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setServiceItem(Integer serviceItem) {
         this.serviceItem = serviceItem;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.serviceItem);
     }
 
     @Bindable
@@ -413,7 +406,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setSplineId(Integer splineId) {
         this.splineId = splineId;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.splineId);
     }
 
     @Bindable
@@ -423,7 +416,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.serviceName);
     }
 
     @Bindable
@@ -433,7 +426,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setServiceItemName(String serviceItemName) {
         this.serviceItemName = serviceItemName;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.serviceItemName);
     }
 
     @Bindable
@@ -443,7 +436,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setPaymentType(String paymentType) {
         this.paymentType = paymentType;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.paymentType);
     }
 
     @Bindable
@@ -453,7 +446,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderPhone(String orderPhone) {
         this.orderPhone = orderPhone;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.orderPhone);
     }
 
     @Bindable
@@ -463,7 +456,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setEstimateAmount(BigDecimal estimateAmount) {
         this.estimateAmount = estimateAmount;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.estimateAmount);
     }
 
     @Bindable
@@ -473,7 +466,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setRealAmount(BigDecimal realAmount) {
         this.realAmount = realAmount;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.realAmount);
     }
 
     @Bindable
@@ -483,7 +476,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDiscountAmount(BigDecimal discountAmount) {
         this.discountAmount = discountAmount;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.discountAmount);
     }
 
     @Bindable
@@ -493,7 +486,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setWaitingTime(BigDecimal waitingTime) {
         this.waitingTime = waitingTime;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.waitingTime);
     }
 
     @Bindable
@@ -503,7 +496,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setWaitingFee(BigDecimal waitingFee) {
         this.waitingFee = waitingFee;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.waitingFee);
     }
 
     @Bindable
@@ -513,7 +506,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setRemoteAmount(BigDecimal remoteAmount) {
         this.remoteAmount = remoteAmount;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.remoteAmount);
     }
 
     @Bindable
@@ -523,7 +516,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setConsumeTime(BigDecimal consumeTime) {
         this.consumeTime = consumeTime;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.consumeTime);
     }
 
     @Bindable
@@ -533,7 +526,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setRealDistance(BigDecimal realDistance) {
         this.realDistance = realDistance;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.realDistance);
     }
 
     @Bindable
@@ -543,7 +536,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setWaitingDistance(BigDecimal waitingDistance) {
         this.waitingDistance = waitingDistance;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.waitingDistance);
     }
 
     @Bindable
@@ -553,7 +546,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setDistanceAmount(BigDecimal distanceAmount) {
         this.distanceAmount = distanceAmount;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.distanceAmount);
     }
 
     @Bindable
@@ -563,7 +556,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setCalculaTimeAmount(BigDecimal calculaTimeAmount) {
         this.calculaTimeAmount = calculaTimeAmount;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.calculaTimeAmount);
     }
 
     @Bindable
@@ -573,7 +566,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setStartingAmount(BigDecimal startingAmount) {
         this.startingAmount = startingAmount;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.startingAmount);
     }
 
     @Bindable
@@ -583,7 +576,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setRoadToll(BigDecimal roadToll) {
         this.roadToll = roadToll;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.roadToll);
     }
 
     @Bindable
@@ -593,7 +586,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOtherCharges(BigDecimal otherCharges) {
         this.otherCharges = otherCharges;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.otherCharges);
     }
 
     @Bindable
@@ -603,7 +596,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setAddAmount(BigDecimal addAmount) {
         this.addAmount = addAmount;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.addAmount);
     }
 
     @Bindable
@@ -613,7 +606,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setAddFlag(String addFlag) {
         this.addFlag = addFlag;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addFlag);
     }
 
     @Bindable
@@ -623,7 +616,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setMemberCouponId(Integer memberCouponId) {
         this.memberCouponId = memberCouponId;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.memberCouponId);
     }
 
     @Bindable
@@ -633,7 +626,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setCarpoolFlag(String carpoolFlag) {
         this.carpoolFlag = carpoolFlag;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.carpoolFlag);
     }
 
     @Bindable
@@ -643,7 +636,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setAppointmentFlag(String appointmentFlag) {
         this.appointmentFlag = appointmentFlag;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.appointmentFlag);
     }
 
     @Bindable
@@ -653,7 +646,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderRemark(String orderRemark) {
         this.orderRemark = orderRemark;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.orderRemark);
     }
 
     @Bindable
@@ -663,7 +656,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setStartLongitude(BigDecimal startLongitude) {
         this.startLongitude = startLongitude;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.startLongitude);
     }
 
     @Bindable
@@ -673,7 +666,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setStartLatitude(BigDecimal startLatitude) {
         this.startLatitude = startLatitude;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.startLatitude);
     }
 
     @Bindable
@@ -683,7 +676,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setEndLongitude(BigDecimal endLongitude) {
         this.endLongitude = endLongitude;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.endLongitude);
     }
 
     @Bindable
@@ -693,7 +686,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setEndLatitude(BigDecimal endLatitude) {
         this.endLatitude = endLatitude;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.endLatitude);
     }
 
     @Bindable
@@ -703,7 +696,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setClientIP(String clientIP) {
         this.clientIP = clientIP;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clientIP);
     }
 
     @Bindable
@@ -713,7 +706,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setServiceScore(Integer serviceScore) {
         this.serviceScore = serviceScore;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.serviceScore);
     }
 
     @Bindable
@@ -723,7 +716,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setTakeMessages(String takeMessages) {
         this.takeMessages = takeMessages;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.takeMessages);
     }
 
     @Bindable
@@ -733,7 +726,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setContainKilometer(BigDecimal containKilometer) {
         this.containKilometer = containKilometer;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.containKilometer);
     }
 
     @Bindable
@@ -743,7 +736,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setContainMinute(BigDecimal containMinute) {
         this.containMinute = containMinute;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.containMinute);
     }
 
     @Bindable
@@ -753,7 +746,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderStartTime(long orderStartTime) {
         this.orderStartTime = orderStartTime;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.orderStartTime);
     }
 
     @Bindable
@@ -763,7 +756,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderEndTime(long orderEndTime) {
         this.orderEndTime = orderEndTime;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.orderEndTime);
     }
 
     @Bindable
@@ -773,7 +766,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setTakeTaxi(long takeTaxi) {
         this.takeTaxi = takeTaxi;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.takeTaxi);
     }
 
     @Bindable
@@ -783,7 +776,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderPayTime(long orderPayTime) {
         this.orderPayTime = orderPayTime;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.orderPayTime);
     }
 
     @Bindable
@@ -793,7 +786,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setOrderDriverDo(String orderDriverDo) {
         this.orderDriverDo = orderDriverDo;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.orderDriverDo);
     }
 
     @Bindable
@@ -803,7 +796,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setRemainingSeats(String remainingSeats) {
         this.remainingSeats = remainingSeats;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.remainingSeats);
     }
 
     @Bindable
@@ -813,7 +806,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setShuttleType(String shuttleType) {
         this.shuttleType = shuttleType;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.shuttleType);
     }
 
     @Bindable
@@ -821,13 +814,9 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
         return id;
     }
 
-    /**
-     * Same rule for id: the literal passed to notifyPropertyChanged must be the binding id of
-     * getId.
-     */
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -837,7 +826,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setPayStatus(String payStatus) {
         this.payStatus = payStatus;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.payStatus);
     }
 
     @Bindable
@@ -847,7 +836,7 @@ public class CJZXOrderBean extends BaseBean implements Parcelable{
 
     public void setMemberSeat(String memberSeat) {
         this.memberSeat = memberSeat;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.memberSeat);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.main.bean;
 import android.databinding.Bindable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * Search state of the address picker: the city, its adcode and the typed keyword.
@@ -25,7 +26,7 @@ public class ChooseAddressBean extends BaseBean {
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.city);
     }
 
     public String getAdCode() {
@@ -43,6 +44,6 @@ public class ChooseAddressBean extends BaseBean {
 
     public void setQueryWord(String queryWord) {
         this.queryWord = queryWord;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.queryWord);
     }
 }

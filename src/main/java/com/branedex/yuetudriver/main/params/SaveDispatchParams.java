@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.main.params;
 import android.databinding.Bindable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * 线路发车参数
@@ -38,9 +39,7 @@ public class SaveDispatchParams extends BaseBean {
 
     public void setStartTime(long startTime) {
         this.startTime = startTime;
-        // Each setter raises the generated data-binding id for its own property, so bound views
-        // refresh. These numbers must match the generated ids, or a different view updates.
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -50,7 +49,7 @@ public class SaveDispatchParams extends BaseBean {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -60,7 +59,7 @@ public class SaveDispatchParams extends BaseBean {
 
     public void setStartDispatch(String startDispatch) {
         this.startDispatch = startDispatch;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.startDispatch);
     }
 
     @Bindable
@@ -70,7 +69,7 @@ public class SaveDispatchParams extends BaseBean {
 
     public void setLineId(int lineId) {
         this.lineId = lineId;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.lineId);
     }
 
     @Override

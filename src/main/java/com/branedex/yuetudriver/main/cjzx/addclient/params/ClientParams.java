@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.branedex.common.http.ParamNames;
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * Request body for adding one passenger by trip, name and phone.
@@ -37,8 +38,7 @@ public class ClientParams extends BaseBean {
 
     public void setTripId(Integer tripId) {
         this.tripId = tripId;
-        // Same ids as AddClientParams for tripId (158) and memberPhone (80); memberName uses 79.
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.tripId);
     }
 
     @Bindable
@@ -48,7 +48,7 @@ public class ClientParams extends BaseBean {
 
     public void setMemberName(String memberName) {
         this.memberName = memberName;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.memberName);
     }
 
     @Bindable
@@ -58,7 +58,7 @@ public class ClientParams extends BaseBean {
 
     public void setMemberPhone(String memberPhone) {
         this.memberPhone = memberPhone;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.memberPhone);
     }
 
     @Override

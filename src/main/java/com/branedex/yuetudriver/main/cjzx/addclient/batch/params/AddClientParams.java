@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.branedex.common.http.ParamNames;
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 public class AddClientParams extends BaseBean {
 
@@ -39,8 +40,7 @@ public class AddClientParams extends BaseBean {
 
     public void setTripId(Integer tripId) {
         this.tripId = tripId;
-        // 158 must match the generated binding id for tripId; ClientParams uses the same number.
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.tripId);
     }
 
     public Integer getOrderMembers() {
@@ -58,8 +58,7 @@ public class AddClientParams extends BaseBean {
 
     public void setMemberPhone(String memberPhone) {
         this.memberPhone = memberPhone;
-        // 80 matches the memberPhone id used in ClientParams.
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.memberPhone);
     }
 
     @Bindable
@@ -69,7 +68,7 @@ public class AddClientParams extends BaseBean {
 
     public void setMemberSeat(String memberSeat) {
         this.memberSeat = memberSeat;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.memberSeat);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.main.cjzx.addclient.batch.params;
 import android.databinding.Bindable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * Prepayment fields with bindable getters; primitives default to 0 and paymentType to null.
@@ -21,8 +22,7 @@ public class PrePayParams extends BaseBean {
 
     public void setId(int id) {
         this.id = id;
-        // Each number is a generated binding id and must stay paired with its getter.
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.id);
     }
     @Bindable
     public String getPaymentType() {
@@ -31,7 +31,7 @@ public class PrePayParams extends BaseBean {
 
     public void setPaymentType(String paymentType) {
         this.paymentType = paymentType;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.paymentType);
     }
     @Bindable
     public float getDiscountAmount() {
@@ -40,7 +40,7 @@ public class PrePayParams extends BaseBean {
 
     public void setDiscountAmount(float discountAmount) {
         this.discountAmount = discountAmount;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.discountAmount);
     }
     @Bindable
     public int getMemberCouponId() {
@@ -49,6 +49,6 @@ public class PrePayParams extends BaseBean {
 
     public void setMemberCouponId(int memberCouponId) {
         this.memberCouponId = memberCouponId;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.memberCouponId);
     }
 }
