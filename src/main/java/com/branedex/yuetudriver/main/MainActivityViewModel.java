@@ -46,6 +46,7 @@ import com.branedex.common.ui.widget.xrecyclerview.XRecyclerView;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.common.utils.StringUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.databinding.ActivityMainBinding;
 import com.branedex.yuetudriver.databinding.LayoutMainHeadBinding;
@@ -848,7 +849,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 if (fatigueBean != null) {
 
                     if (fatigueBean.getFaceCheckFlag() == 1) {
-                        FaceActivity.startForResult(getmView().getmActivity(), 200);
+                        FaceActivity.startForResult(getmView().getmActivity(), Constant.RequestCode.CODE_FACE_MATCH);
                     } else if (fatigueBean.getFaceCheckFlag() == 0) {
                         if (carInfoBean.getCarRegisterType() != 4) {
                             driverOnline(carInfoBean, false);

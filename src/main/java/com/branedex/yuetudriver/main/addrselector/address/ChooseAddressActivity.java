@@ -13,6 +13,7 @@ import com.branedex.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.branedex.common.ui.baseactivity.BaseListMoreActivity;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.entity.AMapCityEntity;
 import com.branedex.yuetudriver.databinding.HeaderChooseAddressBinding;
 
@@ -133,7 +134,7 @@ public class ChooseAddressActivity
                 return;
             }
             // result of the city picker
-            if (requestCode == 108) {
+            if (requestCode == Constant.RequestCode.CODE_CHOOSE_CITY) {
                 // The city picker returns the city as a Serializable extra, keyed by the class
                 // name.
                 AMapCityEntity bundle = (AMapCityEntity)

@@ -16,6 +16,7 @@ import com.branedex.common.databinding.ActivityBaseListMoreBinding;
 import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.database.entity.AMapCityEntity;
 import com.branedex.yuetudriver.main.addrselector.city.ChooseCityActivity;
@@ -50,7 +51,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         // mAddressBean, which the header shows.
         initData(getmView().initAdCode(), getmView().getCategory());
         getmView().getHeaderBinding().edtBankName.setHint(ResUtils.getString(
-                getmView().getRequestCode() == 100 ? R.string.main_input_start : R.string.main_input_end));
+                getmView().getRequestCode() == Constant.RequestCode.CODE_CHOOSE_START ? R.string.main_input_start : R.string.main_input_end));
         getmView().getAdapter().setOnItemClickListener((postion, item) -> setResult(item));
     }
 
@@ -73,7 +74,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
     }
 
     public void cityClick() {
-        ChooseCityActivity.startForResult(getmView().getmActivity(), 108);
+        ChooseCityActivity.startForResult(getmView().getmActivity(), Constant.RequestCode.CODE_CHOOSE_CITY);
     }
 
     public void cancelClick() {

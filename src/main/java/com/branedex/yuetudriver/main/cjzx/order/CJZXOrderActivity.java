@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.branedex.common.ui.baseactivity.BaseActivity;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityCjzxOrderBinding;
 import com.branedex.yuetudriver.main.bean.CJZXOrderBean;
 import com.branedex.yuetudriver.main.bean.LineDispatchBean;
@@ -88,7 +89,7 @@ public class CJZXOrderActivity extends BaseActivity<ActivityCjzxOrderBinding, CJ
         super.onActivityResult(requestCode, resultCode, data);
         // 1110 is the request code used when sending the driver to location settings; if they come
         // back without RESULT_OK, the GPS prompt is shown again.
-        if (requestCode == 1110 && resultCode != RESULT_OK) {
+        if (requestCode == Constant.RequestCode.REQUEST_OPEN_GPS && resultCode != RESULT_OK) {
             openGps();
         }
     }
@@ -112,7 +113,7 @@ public class CJZXOrderActivity extends BaseActivity<ActivityCjzxOrderBinding, CJ
                         // 转到手机设置界面，用户设置GPS
                         Intent intent = new Intent(Settings
                                 .ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivityForResult(intent, 1110); // 设置完成后返回到原来的界面
+                        startActivityForResult(intent, Constant.RequestCode.REQUEST_OPEN_GPS); // 设置完成后返回到原来的界面
                     })
                     .create()
                     .show();
