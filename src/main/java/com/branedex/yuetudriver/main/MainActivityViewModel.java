@@ -268,36 +268,36 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
 
     private void registerMessage() {
         //重新获取个人资料
-        Messenger.getDefault().register(getmView().getmActivity(), "2", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.LOGIN_FINISH, () -> {
             getPersonBean(false);
         });
 
         //重置上线状态
-        Messenger.getDefault().register(getmView().getmActivity(), "14", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.LOGOUT_FINISH, () -> {
             updateDriverStatus(false, 0, null);
         });
 
-        Messenger.getDefault().register(getmView().getmActivity(), "3", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.UPDATE_PERSON, () -> {
             getmView().updateNavigationHead();
         });
 
-        Messenger.getDefault().register(getmView().getmActivity(), "17", this::getDriverHomePage);
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.ORDER_REFRESH, this::getDriverHomePage);
 
         //更新侧滑菜单
-        Messenger.getDefault().register(getmView().getmActivity(), "16", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.FORCE_OFFLINE, () -> {
             getmView().updateNavigationHead();
             updateDriverStatus(false, 0, null);
         });
 
         //位置改变 更新首页title
-        Messenger.getDefault().register(getmView().getmActivity(), "8", AMapLocation.class, aMapLocation -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.UPDATE_LOCATION, AMapLocation.class, aMapLocation -> {
             String locationName = StringUtils.getLocationName(aMapLocation);
             getmBinding().locName.setText(locationName);
             getmBinding().mainMap.fragLocName.setText(locationName);
         });
 
         //新推送
-        Messenger.getDefault().register(getmView().getmActivity(), "100", PushBean.class, pushBean -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.DEAL_PUSH_MSG, PushBean.class, pushBean -> {
 
             if (pushBean == null || TextUtils.isEmpty(pushBean.getContent())) {
                 return;
@@ -355,13 +355,13 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         });
 
         //订单相关状态改变 更新订单列表
-        Messenger.getDefault().register(getmView().getmActivity(), "9", this::queryOrderingClick);
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.CJZX_TRIP_START, this::queryOrderingClick);
         // Token "14" has two handlers. One resets the online view and the other reloads the order
         // list.
-        Messenger.getDefault().register(getmView().getmActivity(), "14", this::queryOrderingClick);
-        Messenger.getDefault().register(getmView().getmActivity(), "18", this::queryOrderingClick);
-        Messenger.getDefault().register(getmView().getmActivity(), "19", this::queryOrderingClick);
-        Messenger.getDefault().register(getmView().getmActivity(), "20", () -> getmView().getmActivity().finish());
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.LOGOUT_FINISH, this::queryOrderingClick);
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.ORDER_ARRIVE, this::queryOrderingClick);
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.ORDER_BACK, this::queryOrderingClick);
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.FINISH_ACCOUNT, () -> getmView().getmActivity().finish());
     }
 
     /**

@@ -12,6 +12,7 @@ import com.branedex.common.ui.baseview.BaseView;
 import com.branedex.common.ui.baseviewmodel.BaseSubscriber;
 import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.utils.StringUtils;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityCreateOrderBinding;
 import com.branedex.yuetudriver.http.RetrofitRequest;
 import com.branedex.yuetudriver.main.addrselector.address.ChooseAddressActivity;
@@ -88,7 +89,7 @@ public class CreateOrderActivityViewModel extends BaseViewModel<ActivityCreateOr
             protected void onSuccess(Result value) {
                 getmView().showTip("订单创建成功");
                 // The main screen reloads its figures and the current orders.
-                Messenger.getDefault().sendNoMsg("17");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_REFRESH);
                 getmView().getmActivity().finish();
             }
         }, true);

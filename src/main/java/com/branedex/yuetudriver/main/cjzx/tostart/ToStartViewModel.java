@@ -14,6 +14,7 @@ import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.common.utils.StringUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.http.RetrofitRequest;
 import com.branedex.yuetudriver.location.LocParams;
 import com.branedex.yuetudriver.main.MainActivity;
@@ -354,7 +355,7 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
                 // waiting for a reload.
                 mLineDispatchBean.setStatus("1");
                 // The "9" message notifies other listeners that the line has started.
-                Messenger.getDefault().sendNoMsg("9");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.CJZX_TRIP_START);
                 CJZXOrderActivity.start(getmView().getmActivity(), mLineDispatchBean, null, false);
             }
         });
