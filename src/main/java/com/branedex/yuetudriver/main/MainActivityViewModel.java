@@ -262,7 +262,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             updateDriverStatus(true, Integer.valueOf(mPersonBean.getDriverStatus()), mOnlineCar);
         } else {
             // With no profile yet, the screen falls back to offline with no car.
-            updateDriverStatus(true, 0, null);
+            updateDriverStatus(true, Constant.DriverStatus.NO_LOGIN, null);
         }
     }
 
@@ -274,7 +274,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
 
         //重置上线状态
         Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.LOGOUT_FINISH, () -> {
-            updateDriverStatus(false, 0, null);
+            updateDriverStatus(false, Constant.DriverStatus.NO_LOGIN, null);
         });
 
         Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.UPDATE_PERSON, () -> {
@@ -286,7 +286,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         //更新侧滑菜单
         Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.FORCE_OFFLINE, () -> {
             getmView().updateNavigationHead();
-            updateDriverStatus(false, 0, null);
+            updateDriverStatus(false, Constant.DriverStatus.NO_LOGIN, null);
         });
 
         //位置改变 更新首页title
@@ -315,10 +315,10 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             // Order status "6" means a cancel notice here: it is spoken aloud and shown in a
             // dialog that cannot be dismissed by back press. Any other status opens the order
             // screen.
-            if (TextUtils.equals(orderBean.getOrderStatus(), "6")) {
+            if (TextUtils.equals(orderBean.getOrderStatus(), Constant.OrderStatus.DESTROY)) {
                 String str = ResUtils.getString(R.string.order_text_cancel);
                 // A different cancel text is used when the appointment flag is 1.
-                if (Integer.valueOf(orderBean.getAppointmentFlag()) == 1) {
+                if (Integer.valueOf(orderBean.getAppointmentFlag()) == Constant.ReservationFlag.YES) {
                     str = ResUtils.getString(R.string.order_text_reservation_cancel);
                 }
                 TTSController.getInstance().startSpeaking(str, null);
@@ -480,7 +480,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
 
         // An online car of register type 6 switches the list to the line dispatch adapter and its
         // request. All other cases use the ordinary order list.
-        if (mOnlineCar != null && mOnlineCar.getCarRegisterType() == 6) {
+        if (mOnlineCar != null && mOnlineCar.getCarRegisterType() == Constant.ServiceType.CJZX) {
             getmBinding().xrv.setAdapter(mCJZXOrdersAdapter);
             RetrofitRequest.getInstance().getLineDriverDispatchList(this, new RetrofitRequest.ResultListener<List<LineDispatchBean>>() {
                 @Override
@@ -491,7 +491,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                     // Dispatch items are shown only when the reported location status is 2, the
                     // online value set in driverOnline. Otherwise the list is cleared and the
                     // empty notice is shown.
-                    if (data != null && data.size() > 0 && LocParams.getInstance().getStatus() == 2) {
+                    if (data != null && data.size() > 0 && LocParams.getInstance().getStatus() == Constant.DriverStatus.ONLINE) {
                         mCJZXOrdersAdapter.setData(data);
                         mainHeadBinding.layoutNotice.setVisibility(View.GONE);
                     } else {
@@ -556,7 +556,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             return;
         }
 
-        if (mOnlineCar.getCarRegisterType() != 4) {
+        if (mOnlineCar.getCarRegisterType() != Constant.ServiceType.DJ) {
             getmView().showTip("当前只能创建代驾订单");
             return;
         }
@@ -607,7 +607,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             }
 
             // Publishing a route requires being online with a car of register type 6.
-            if (mOnlineCar.getCarRegisterType() != 6) {
+            if (mOnlineCar.getCarRegisterType() != Constant.ServiceType.CJZX) {
                 getmView().showTip("当前只能发布城际专线路线");
                 return;
             }
@@ -667,7 +667,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         // coming online starts it.
         LocationHelper.getInstance().setIsNeedUpload(mIsOnline.get());
         switch (status) {
-            case 1:
+            case Constant.DriverStatus.LOGIN:
                 // With isFirst set (the initial restore from the server or the cache), the voice
                 // prompt and the screen flag are skipped, so reopening the app does not announce a
                 // status change.
@@ -683,7 +683,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 }
 
                 break;
-            case 2:
+            case Constant.DriverStatus.ONLINE:
                 if (!isFirst) {
                     TTSController.getInstance().startSpeaking("开始接单啦，快去赚钱吧", null);
                     getmView().getmActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -822,7 +822,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     void showCarList() {
 
         // Register type 4 goes online with the "DJ" flag. Every other type goes online without it.
-        if (carInfoBean.getCarRegisterType() != 4) {
+        if (carInfoBean.getCarRegisterType() != Constant.ServiceType.DJ) {
             driverOnline(carInfoBean, false);
         } else {
             driverOnline(carInfoBean, true);
@@ -851,7 +851,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                     if (fatigueBean.getFaceCheckFlag() == 1) {
                         FaceActivity.startForResult(getmView().getmActivity(), Constant.RequestCode.CODE_FACE_MATCH);
                     } else if (fatigueBean.getFaceCheckFlag() == 0) {
-                        if (carInfoBean.getCarRegisterType() != 4) {
+                        if (carInfoBean.getCarRegisterType() != Constant.ServiceType.DJ) {
                             driverOnline(carInfoBean, false);
                         } else {
                             driverOnline(carInfoBean, true);
@@ -912,14 +912,14 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                         // The location report is saved with status 2 before the screen is marked
                         // online. The view updates, order refresh and guide run only after that
                         // save succeeds.
-                        setLocParams(carInfoBean, 2);
+                        setLocParams(carInfoBean, Constant.DriverStatus.ONLINE);
                         RetrofitRequest.getInstance().saveLoc(LocParams.getInstance(), new RetrofitRequest.ResultListener() {
                             @Override
                             public void onSuccess(Result result) {
                                 getmView().showProgress(false, 0);
                                 mCarListDialog.dismiss();
                                 mOnlineCar = carInfoBean;
-                                updateDriverStatus(false, 2, carInfoBean);
+                                updateDriverStatus(false, Constant.DriverStatus.ONLINE, carInfoBean);
                                 queryOrderingClick();
                                 addGuide();
                             }
@@ -939,7 +939,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                         getmView().showProgress(true, 0);
                         // Going offline saves status 1 first, then calls the offline request. The
                         // view is reset only after both succeed.
-                        setLocParams(null, 1);
+                        setLocParams(null, Constant.DriverStatus.LOGIN);
                         RetrofitRequest.getInstance().saveLoc(LocParams.getInstance(), new RetrofitRequest.ResultListener() {
                             @Override
                             public void onSuccess(Result result) {
@@ -948,7 +948,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                                     public void onSuccess(Result result) {
                                         getmView().showProgress(false, 0);
                                         mOnlineCar = null;
-                                        updateDriverStatus(false, 1, null);
+                                        updateDriverStatus(false, Constant.DriverStatus.LOGIN, null);
                                         queryOrderingClick();
                                     }
                                 });
@@ -1077,7 +1077,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     }
 
     private void addGuide() {
-        if (mOnlineCar != null && mOnlineCar.getCarRegisterType() == 6) {
+        if (mOnlineCar != null && mOnlineCar.getCarRegisterType() == Constant.ServiceType.CJZX) {
 
             HighlightOptions.Builder builder = new HighlightOptions.Builder().setOnHighlightDrewListener((canvas, rectF1) -> {
                 Paint paint = new Paint();

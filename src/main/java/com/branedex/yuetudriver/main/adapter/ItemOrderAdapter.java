@@ -12,6 +12,7 @@ import com.branedex.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.branedex.common.ui.adapter.BaseRecylerViewHolder;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ItemOrderBinding;
 import com.branedex.yuetudriver.order.bean.OrderBean;
 
@@ -42,7 +43,7 @@ public class ItemOrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.layoutOrder.getLayoutParams();
             // A reservation order in status "2" shows the service and reservation time, with no
             // margin. Integer.valueOf throws if the flag is not numeric.
-            if (Integer.valueOf(bean.getAppointmentFlag()) == 1 && TextUtils.equals(bean.getOrderStatus(), "2")) {
+            if (Integer.valueOf(bean.getAppointmentFlag()) == Constant.ReservationFlag.YES && TextUtils.equals(bean.getOrderStatus(), Constant.OrderStatus.TAKE)) {
                 mBinding.orderTitle.setText(String.format(ResUtils.getString(R.string.main_order_reservation),
                         bean.getServiceItemName(),
                         TimeUtils.millis2String(bean.getReservationTime())));

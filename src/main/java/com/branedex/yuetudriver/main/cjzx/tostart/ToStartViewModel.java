@@ -62,7 +62,7 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
         // seats are free; the free count comes from the last loadData, so before the first load it
         // is whatever the line bean already held.
         if (mLineDispatchBean == null) return;
-        if (mCJZXOrderBeanList != null && mCJZXOrderBeanList.size() > 0 && TextUtils.equals(mCJZXOrderBeanList.get(0).getOrderStatus(), "3")) {
+        if (mCJZXOrderBeanList != null && mCJZXOrderBeanList.size() > 0 && TextUtils.equals(mCJZXOrderBeanList.get(0).getOrderStatus(), Constant.OrderStatus.START)) {
             getmView().showTip(getmView().getmActivity().getString(R.string.cjzx_add_error_start));
             return;
         }
