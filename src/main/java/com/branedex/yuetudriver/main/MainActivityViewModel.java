@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -1083,7 +1084,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 Paint paint = new Paint();
                 // The highlight oval is drawn with a fully transparent paint, so the cut-out area
                 // shows the screen beneath.
-                paint.setColor(0x00000000);
+                paint.setColor(Color.TRANSPARENT);
                 canvas.drawOval(rectF1, paint);
             })
                     .setOnClickListener(new PerfectClickListener() {

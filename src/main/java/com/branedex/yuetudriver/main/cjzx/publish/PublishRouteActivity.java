@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -80,7 +81,7 @@ public class PublishRouteActivity extends BaseActivity<ActivityPublishRouteBindi
 		pop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		pop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		pop.setContentView(binding.getRoot());
-		pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Outside touches are ignored; the popup only closes through its own cancel or confirm
 		// buttons or the back key.
 		pop.setOutsideTouchable(false);

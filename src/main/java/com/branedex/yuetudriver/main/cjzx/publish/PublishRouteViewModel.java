@@ -1,6 +1,7 @@
 package com.branedex.yuetudriver.main.cjzx.publish;
 
 import android.databinding.ObservableField;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -336,7 +337,7 @@ public class PublishRouteViewModel extends BaseViewModel<ActivityPublishRouteBin
 					Paint paint = new Paint();
 					// A fully transparent oval leaves the highlighted action visible through the
 					// guide's mask.
-					paint.setColor(0X00000000);
+					paint.setColor(Color.TRANSPARENT);
 					canvas.drawOval(rectF, paint);
 				})
 				.setOnClickListener(new PerfectClickListener() {
