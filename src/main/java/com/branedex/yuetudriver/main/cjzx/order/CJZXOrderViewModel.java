@@ -149,7 +149,7 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
         // minutes, e.g. 1500 s gives 25.
         if (path.getAllTime() > 60 * 60) {
             naviTime = String.format(ResUtils.getString(R.string.cjzx_navi_time_hour),
-                    ((float) path.getAllTime()) / 3600f);
+                    path.getAllTime() / 3600f);
         } else {
             naviTime = String.format(ResUtils.getString(R.string.order_navi_time), path.getAllTime()
                     / 60);

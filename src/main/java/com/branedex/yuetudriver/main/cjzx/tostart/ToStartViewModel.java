@@ -228,7 +228,7 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
 
         PrePayParams prepayParams = new PrePayParams();
         prepayParams.setId(data.getId());//支付的订单id
-        prepayParams.setDiscountAmount((float) 0);//抵扣金额
+        prepayParams.setDiscountAmount(0);//抵扣金额
         // Payment type "2" selects Alipay; onSuccess checks the same value to read payOrderNo and
         // orderString from the response map.
         prepayParams.setPaymentType("2");//支付方式类型：2 支付宝支付
@@ -271,7 +271,7 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
 
         PrePayParams prepayParams = new PrePayParams();
         prepayParams.setId(data.getId());//支付的订单id
-        prepayParams.setDiscountAmount((float) 0);//抵扣金额
+        prepayParams.setDiscountAmount(0);//抵扣金额
         // Payment type "4" is balance payment; server success is treated as payment done, with no
         // further step.
         prepayParams.setPaymentType("4");//支付方式类型：4 余额支付
