@@ -317,16 +317,16 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             // dialog that cannot be dismissed by back press. Any other status opens the order
             // screen.
             if (TextUtils.equals(orderBean.getOrderStatus(), Constant.OrderStatus.DESTROY)) {
-                String str = ResUtils.getString(R.string.order_text_cancel);
+                String cancelText = ResUtils.getString(R.string.order_text_cancel);
                 // A different cancel text is used when the appointment flag is 1.
                 if (Integer.valueOf(orderBean.getAppointmentFlag()) == Constant.ReservationFlag.YES) {
-                    str = ResUtils.getString(R.string.order_text_reservation_cancel);
+                    cancelText = ResUtils.getString(R.string.order_text_reservation_cancel);
                 }
-                TTSController.getInstance().startSpeaking(str, null);
+                TTSController.getInstance().startSpeaking(cancelText, null);
 
                 CustomDialog dialog = new CustomDialog(getmView().getmActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
                 dialog.setCancelable(false);
-                dialog.showWarningDialog(R.mipmap.ic_person_tip, str,
+                dialog.showWarningDialog(R.mipmap.ic_person_tip, cancelText,
                         null, false, new CustomDialog.OnClickListener() {
                             @Override
                             public void onOK(View view) {
@@ -1048,24 +1048,24 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
      * @return
      */
     private String formatMiss(int second) {
-        String str1;
+        String hourText;
         // Converts seconds to HH:MM, padding hours and minutes below 10 with a zero, for example
         // 3725 gives 01:02. Leftover seconds are dropped, and hours are not limited to 24.
         int hour = second / 3600;
         if (hour > 9) {
-            str1 = hour + "";
+            hourText = hour + "";
         } else {
-            str1 = "0" + hour;
+            hourText = "0" + hour;
         }
 
-        String str2;
+        String minuteText;
         int minute = (second % 3600) / 60;
         if (minute > 9) {
-            str2 = minute + "";
+            minuteText = minute + "";
         } else {
-            str2 = "0" + minute;
+            minuteText = "0" + minute;
         }
-        return str1 + ":" + str2;
+        return hourText + ":" + minuteText;
     }
 
     void clientService() {
@@ -1080,12 +1080,12 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     private void addGuide() {
         if (mOnlineCar != null && mOnlineCar.getCarRegisterType() == Constant.ServiceType.CJZX) {
 
-            HighlightOptions.Builder builder = new HighlightOptions.Builder().setOnHighlightDrewListener((canvas, rectF1) -> {
+            HighlightOptions.Builder builder = new HighlightOptions.Builder().setOnHighlightDrewListener((canvas, rect) -> {
                 Paint paint = new Paint();
                 // The highlight oval is drawn with a fully transparent paint, so the cut-out area
                 // shows the screen beneath.
                 paint.setColor(Color.TRANSPARENT);
-                canvas.drawOval(rectF1, paint);
+                canvas.drawOval(rect, paint);
             })
                     .setOnClickListener(new PerfectClickListener() {
                         @Override

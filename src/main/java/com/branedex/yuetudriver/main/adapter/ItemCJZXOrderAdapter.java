@@ -61,10 +61,10 @@ public class ItemCJZXOrderAdapter extends BaseRecyclerViewAdapter<LineDispatchBe
             mBinding.orderEnd.setText(bean.getEndAddress());
             // The passenger count is seats minus free seats, and it never goes below 0. For
             // example, 4 seats with 1 free shows 3. Bad data with 4 seats and 5 free shows 0.
-            int passagerCount = bean.getSeatNum() - bean.getFreeNum();
+            int passengerCount = bean.getSeatNum() - bean.getFreeNum();
             mBinding.personCount.setVisibility(View.VISIBLE);
             mBinding.personCount.setText(String.format(ResUtils.getString(R.string.cjzx_person_count),
-                    passagerCount > 0 ? passagerCount : 0));
+                    passengerCount > 0 ? passengerCount : 0));
         }
     }
 }

@@ -137,10 +137,10 @@ public class ChooseAddressActivity
             if (requestCode == Constant.RequestCode.CODE_CHOOSE_CITY) {
                 // The city picker returns the city as a Serializable extra, keyed by the class
                 // name.
-                AMapCityEntity bundle = (AMapCityEntity)
+                AMapCityEntity city = (AMapCityEntity)
                         data.getSerializableExtra(AMapCityEntity.class.getName());
-                if (bundle != null) {
-                    getmViewModel().initData(bundle.getAdcode(), getCategory());
+                if (city != null) {
+                    getmViewModel().initData(city.getAdcode(), getCategory());
                 }
             }
         }

@@ -52,7 +52,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         initData(getmView().initAdCode(), getmView().getCategory());
         getmView().getHeaderBinding().edtBankName.setHint(ResUtils.getString(
                 getmView().getRequestCode() == Constant.RequestCode.CODE_CHOOSE_START ? R.string.main_input_start : R.string.main_input_end));
-        getmView().getAdapter().setOnItemClickListener((postion, item) -> setResult(item));
+        getmView().getAdapter().setOnItemClickListener((position, item) -> setResult(item));
     }
 
     void initData(String adcode, String category) {
@@ -110,29 +110,29 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         }
     }
 
-    private void queryPoiItem(String s, String category) {
-        if (TextUtils.isEmpty(s)) {
-            s = "";
+    private void queryPoiItem(String keyword, String category) {
+        if (TextUtils.isEmpty(keyword)) {
+            keyword = "";
         }
         PoiSearch.OnPoiSearchListener listener = new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int resultCode) {
                 getmView().showContent(1);
                 // 1000 is the success code from the search callback. Empty or failed results
                 // switch to state 3, and the list is not updated.
-                if (i == 1000 && poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
+                if (resultCode == 1000 && poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
                     List<PoiItem> list = new ArrayList<>();
                     list.addAll(poiResult.getPois());
                     getmView().setRecyclerData(list);
                 } else {
                     getmView().showContent(3);
                     showHistory = true;
-                    LogUtils.i("检索出错，错误码：" + i);
+                    LogUtils.i("检索出错，错误码：" + resultCode);
                 }
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
             }
         };
@@ -140,7 +140,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         // state 3 on failure.
         getmView().showContent(0);
         // Page 0 with page size 10, so at most ten POIs are listed, limited to the current adcode.
-        MapUtils.doPoiSearch(getmView().getmActivity(), s, category, mAddressBean.getAdCode(), 0, 10, listener);
+        MapUtils.doPoiSearch(getmView().getmActivity(), keyword, category, mAddressBean.getAdCode(), 0, 10, listener);
     }
 
     private void setResult(PoiItem item) {

@@ -121,12 +121,12 @@ public class ApplyRouteViewModel extends BaseViewModel<ActivityBaseListMoreBindi
         float bottom = top - ConvertUtils.dp2px(75);
         RectF lineRect = new RectF(left, bottom, right, top);
 
-        float bottom1 = ScreenUtils.getScreenHeight();
+        float footBottom = ScreenUtils.getScreenHeight();
         // Bottom 70dp strip of the screen.
-        float top1 = bottom1 - ConvertUtils.dp2px(70);
-        float right1 = ScreenUtils.getScreenWidth();
-        float left1 = 0f;
-        RectF footRect = new RectF(left1, top1, right1, bottom1);
+        float footTop = footBottom - ConvertUtils.dp2px(70);
+        float footRight = ScreenUtils.getScreenWidth();
+        float footLeft = 0f;
+        RectF footRect = new RectF(footLeft, footTop, footRight, footBottom);
 
         // Posted so the guide is built after the list view's layout pass; alwaysShow(false) lets
         // the "cj_apply" label limit how often it is shown.

@@ -73,14 +73,14 @@ public class CJZXOrderActivity extends BaseActivity<ActivityCjzxOrderBinding, CJ
      * Both beans travel as Parcelable extras keyed by their class names; the getters below read
      * them back with the same keys. Passing a null order bean selects the line-trip mode.
      */
-    public static void start(Activity mActivity, LineDispatchBean lineDispatchBean,
+    public static void start(Activity activity, LineDispatchBean lineDispatchBean,
                              CJZXOrderBean cjzxOrderBean, boolean finish) {
-        Intent mIntent = new Intent(mActivity, CJZXOrderActivity.class);
-        mIntent.putExtra(LineDispatchBean.class.getName(), lineDispatchBean);
-        mIntent.putExtra(CJZXOrderBean.class.getName(), cjzxOrderBean);
-        mActivity.startActivity(mIntent);
+        Intent intent = new Intent(activity, CJZXOrderActivity.class);
+        intent.putExtra(LineDispatchBean.class.getName(), lineDispatchBean);
+        intent.putExtra(CJZXOrderBean.class.getName(), cjzxOrderBean);
+        activity.startActivity(intent);
         if (finish) {
-            mActivity.finish();
+            activity.finish();
         }
     }
 

@@ -141,9 +141,9 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
      */
     private void saveRoute() {
         AMapNaviPath path = getmBinding().singleMap.getAMapNavi().getNaviPath();
-        float mLength = path.getAllLength() / 1000f;
+        float length = path.getAllLength() / 1000f;
         mNaviEntity.setTotalDistance(String.format(ResUtils.getString(R.string
-                .order_navi_total_distance), mLength));
+                .order_navi_total_distance), length));
         String naviTime;
         // Above one hour, hours are shown as a fraction, e.g. 5400 s gives 1.5; otherwise whole
         // minutes, e.g. 1500 s gives 25.
@@ -309,10 +309,10 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
             List<AMapNaviLink> links = step.getLinks();
             List<NaviLatLng> coords = links.get(location.getCurLinkIndex()).getCoords();
 
-            NaviLatLng mNaviLatLng = location.getCoord();
+            NaviLatLng naviLatLng = location.getCoord();
             AMapLocation aMapLocation = new AMapLocation("lbs");
-            aMapLocation.setLatitude(mNaviLatLng.getLatitude());
-            aMapLocation.setLongitude(mNaviLatLng.getLongitude());
+            aMapLocation.setLatitude(naviLatLng.getLatitude());
+            aMapLocation.setLongitude(naviLatLng.getLongitude());
             aMapLocation.setSpeed(location.getSpeed());
             aMapLocation.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
             aMapLocation.setAccuracy(location.getAccuracy());

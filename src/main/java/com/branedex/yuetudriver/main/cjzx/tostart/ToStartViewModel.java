@@ -140,12 +140,12 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
                 StringBuilder builder = new StringBuilder();
                 // An empty list from the server leaves the joined seat string empty and the free
                 // count equal to the seat count.
-                for (CJZXOrderBean tempBean : mCJZXOrderBeanList) {
+                for (CJZXOrderBean order : mCJZXOrderBeanList) {
                     // Free seats start at the line's seat count and drop by each order's member
                     // count; with 4 seats and orders of 1 and 2 members, free ends at 1. It is not
                     // clamped, so it can go below zero.
-                    builder.append(tempBean.getMemberSeat() + ",");
-                    free = (free - tempBean.getOrderMembers());
+                    builder.append(order.getMemberSeat() + ",");
+                    free = (free - order.getOrderMembers());
                 }
                 mLineDispatchBean.setFreeNum(free);
                 mLineDispatchBean.setMemberSeat(builder.toString());
@@ -193,9 +193,9 @@ public class ToStartViewModel extends BaseViewModel<ActivityBaseListMoreBinding,
     ActionSheetDialog dialog;
 
     private void showBottomDialog(CJZXOrderBean data) {
-        String[] PAY_NAME = {ResUtils.getString(R.string.order_pay_alipay),
+        String[] payNames = {ResUtils.getString(R.string.order_pay_alipay),
                 ResUtils.getString(R.string.tip_balance)};
-        dialog = new ActionSheetDialog(getmView().getmActivity(), PAY_NAME, null);
+        dialog = new ActionSheetDialog(getmView().getmActivity(), payNames, null);
         // The dialog cannot be cancelled by tapping outside, so it only closes through an item
         // choice or cancle.
         dialog.setCancelable(false);

@@ -78,10 +78,10 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getmView().getmActivity(), 6);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // 5座车
                 if (mLineDispatchBean.getSeatNum() + 1 == 5) {
-                    if (i < 2) {
+                    if (position < 2) {
                         return 3;
                     }
                     return 2;
@@ -92,7 +92,7 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
                 }
                 // 七座车
                 else if (mLineDispatchBean.getSeatNum() + 1 == 7) {
-                    if (i < 4) {
+                    if (position < 4) {
                         return 3;
                     }
                     return 2;
@@ -124,11 +124,11 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
         // setData.
         if (!TextUtils.isEmpty(mLineDispatchBean.getMemberSeat())) {
             // 已经被选的位置
-            String[] memberlist = mLineDispatchBean.getMemberSeat().split(",");
-            for (int i = 0; i < memberlist.length; i++) {
+            String[] takenSeats = mLineDispatchBean.getMemberSeat().split(",");
+            for (int i = 0; i < takenSeats.length; i++) {
                 // Seats already taken are marked "sell" so clicks on them are ignored; keys are
                 // position strings matched against String.valueOf(position).
-                selectSeatList.put(memberlist[i], "sell");
+                selectSeatList.put(takenSeats[i], "sell");
             }
             mTakeSelectSeatAdapter.setSelectSeat(selectSeatList);
         }
@@ -186,13 +186,13 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
         KeyboardUtils.hideSoftInput(getmBinding().addSure);
         mOrderNums = 0;
         mClientParamsList.clear();
-        HashMap<Integer, String> map_phone = mAdapter.getPhoneMap();
-        HashMap<Integer, String> map_seatcount = mAdapter.getNumMap();
+        HashMap<Integer, String> phoneMap = mAdapter.getPhoneMap();
+        HashMap<Integer, String> seatCountMap = mAdapter.getNumMap();
         // Row indexes run from 1 to getItemCount inclusive, matching the keys of the adapter's
         // phone and count maps.
         for (int i = 1; i <= mAdapter.getItemCount(); i++) {
-            String phone = map_phone.get(i);
-            String seatCount = map_seatcount.get(i);
+            String phone = phoneMap.get(i);
+            String seatCount = seatCountMap.get(i);
             // A row must have both phone and count or neither; a half-filled row stops the whole
             // submit.
             if (StringUtils.isEmpty(phone) != StringUtils.isEmpty(seatCount)) {
