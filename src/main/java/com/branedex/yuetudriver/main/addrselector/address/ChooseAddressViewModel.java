@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -120,7 +121,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
                 getmView().showContent(1);
                 // 1000 is the success code from the search callback. Empty or failed results
                 // switch to state 3, and the list is not updated.
-                if (resultCode == 1000 && poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
                     List<PoiItem> list = new ArrayList<>();
                     list.addAll(poiResult.getPois());
                     getmView().setRecyclerData(list);
