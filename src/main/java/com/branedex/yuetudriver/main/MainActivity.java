@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         super.onActivityResult(requestCode, resultCode, data);
         // A passed face check goes online with the car picked before it.
         if (requestCode == REQUEST_FACE && resultCode == RESULT_OK) {
-            getmViewModel().showCarList();
+            getmViewModel().goOnlineWithChosenCar();
         }
     }
 

@@ -133,7 +133,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         getPersonBean(true);
     }
 
-    private void userDate() {
+    private void saveJournalLog() {
 
         // Nothing is logged until the profile has loaded. When no location is known, latitude and
         // longitude are sent as empty strings.
@@ -382,7 +382,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                     LogUtils.i("gtpush bindAlias: " + PushManager.getInstance().bindAlias(getmView().getmActivity(), tagAliasBean.getAlias(), String.valueOf(TagAliasOperatorHelper.sequence)));
                     TagAliasOperatorHelper.sequence++;
                     DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
-                    userDate();
+                    saveJournalLog();
                 }
                 getmView().updateNavigationHead();
                 // initData runs only after the first profile load. It needs mPersonBean for the
@@ -472,7 +472,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         stopTimeCount();
     }
 
-    private CarInfoBean carInfoBean;
+    private CarInfoBean mChosenCar;
 
     private void queryOrderingClick() {
         if (mPersonBean == null) {
@@ -788,12 +788,12 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                                 // list that was loaded.
                                 if (carInfoBeans.size() > position) {
 
-                                    carInfoBean = carInfoBeans.get(position);
+                                    mChosenCar = carInfoBeans.get(position);
                                     // The chosen car's register type is copied into the order
                                     // parameters as the service type.
-                                    OrderParams.getInstance().setServiceType(carInfoBean.getCarRegisterType());//自动填写服务类型
+                                    OrderParams.getInstance().setServiceType(mChosenCar.getCarRegisterType());//自动填写服务类型
                                     getmView().showProgress(true, 0);
-                                    isCheckFlag();
+                                    checkFaceCheckFlag();
                                 }
                             });
 
@@ -820,13 +820,13 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     /**
      * 按所选车辆类型上线
      */
-    void showCarList() {
+    void goOnlineWithChosenCar() {
 
         // Register type 4 goes online with the "DJ" flag. Every other type goes online without it.
-        if (carInfoBean.getCarRegisterType() != Constant.ServiceType.DJ) {
-            driverOnline(carInfoBean, false);
+        if (mChosenCar.getCarRegisterType() != Constant.ServiceType.DJ) {
+            driverOnline(mChosenCar, false);
         } else {
-            driverOnline(carInfoBean, true);
+            driverOnline(mChosenCar, true);
         }
     }
 
@@ -835,11 +835,11 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
      * 1 opens face verification with request code 200, and 0 goes online directly. Any other
      * value, or a null result, does nothing beyond closing the dialog.
      */
-    public void isCheckFlag() {
+    public void checkFaceCheckFlag() {
 
         CompanyLineParm parm = new CompanyLineParm();
         parm.setCompanyId(mPersonBean.getCompanyId());
-        parm.setItemId(carInfoBean.getServiceItemId());
+        parm.setItemId(mChosenCar.getServiceItemId());
 
         RetrofitRequest.getInstance().getCompanyConfig(this, parm, new RetrofitRequest.ResultListener<FatigueBean>() {
             @Override
@@ -852,10 +852,10 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                     if (fatigueBean.getFaceCheckFlag() == 1) {
                         FaceActivity.startForResult(getmView().getmActivity(), Constant.RequestCode.CODE_FACE_MATCH);
                     } else if (fatigueBean.getFaceCheckFlag() == 0) {
-                        if (carInfoBean.getCarRegisterType() != Constant.ServiceType.DJ) {
-                            driverOnline(carInfoBean, false);
+                        if (mChosenCar.getCarRegisterType() != Constant.ServiceType.DJ) {
+                            driverOnline(mChosenCar, false);
                         } else {
-                            driverOnline(carInfoBean, true);
+                            driverOnline(mChosenCar, true);
                         }
                     }
                 }
@@ -978,7 +978,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                     if (data != null) {
                         mOrderCount.set(data.getOrderCount() + "单");
                         mTodayOrderCount.set(String.valueOf(data.getTodayOrderCount()));
-                        mOnlineTime.set(formatMiss(data.getDriverOnlineTime()));
+                        mOnlineTime.set(formatHourMinute(data.getDriverOnlineTime()));
 
                         // A missing average score shows 5.0, and scores are rounded half up to one
                         // decimal, for example 4.85 shows as 4.9.
@@ -1029,7 +1029,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         addSubscription(mTimeCountSub = Observable.interval(0, 1, TimeUnit.MINUTES).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(second -> {
                     if (mIsOnline.get()) {
-                        mOnlineTime.set(formatMiss((int) (time + second * 60)));
+                        mOnlineTime.set(formatHourMinute((int) (time + second * 60)));
                     }
                 }));
     }
@@ -1047,7 +1047,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
      * @param second
      * @return
      */
-    private String formatMiss(int second) {
+    private String formatHourMinute(int second) {
         String hourText;
         // Converts seconds to HH:MM, padding hours and minutes below 10 with a zero, for example
         // 3725 gives 01:02. Leftover seconds are dropped, and hours are not limited to 24.
