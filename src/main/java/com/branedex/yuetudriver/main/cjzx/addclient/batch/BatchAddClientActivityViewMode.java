@@ -45,7 +45,7 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
     private List<AddClientParams> mClientParamsList = new ArrayList<>();
     private int mOrderNums = 0;
     //选中的座位
-    private HashMap<String, String> selectSeatList;
+    private HashMap<String, String> selectSeatMap;
     private int seatNum = 0;
     //座位适配器
     private TakeSelectSeatAdapter mTakeSelectSeatAdapter;
@@ -72,7 +72,7 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
     }
 
     private void initSelectSeat() {
-        selectSeatList = new HashMap<>();
+        selectSeatMap = new HashMap<>();
         getmBinding().xrvSeat.setNestedScrollingEnabled(false);
         // 设置座位
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getmView().getmActivity(), 6);
@@ -128,17 +128,17 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
             for (int i = 0; i < takenSeats.length; i++) {
                 // Seats already taken are marked "sell" so clicks on them are ignored; keys are
                 // position strings matched against String.valueOf(position).
-                selectSeatList.put(takenSeats[i], "sell");
+                selectSeatMap.put(takenSeats[i], "sell");
             }
-            mTakeSelectSeatAdapter.setSelectSeat(selectSeatList);
+            mTakeSelectSeatAdapter.setSelectSeat(selectSeatMap);
         }
 
         // 票价
         mTakeSelectSeatAdapter.setPrice(mLineDispatchBean.getPrice());
         mTakeSelectSeatAdapter.setData(seatList);
         mTakeSelectSeatAdapter.setOnItemClickListener((position, data) -> {
-                    if (selectSeatList.containsKey(String.valueOf(position))
-                            && selectSeatList.get(String.valueOf(position)).equals("sell")) {
+                    if (selectSeatMap.containsKey(String.valueOf(position))
+                            && selectSeatMap.get(String.valueOf(position)).equals("sell")) {
                         return;
                     }
                     // 第一个座位不可选
@@ -148,14 +148,14 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
 
                     // Clicking toggles a seat: seatNum counts only "select" entries, never the
                     // "sell" ones.
-                    if (selectSeatList.containsKey(String.valueOf(position))) {
-                        selectSeatList.remove(String.valueOf(position));
+                    if (selectSeatMap.containsKey(String.valueOf(position))) {
+                        selectSeatMap.remove(String.valueOf(position));
                         seatNum--;
                     } else {
-                        selectSeatList.put(String.valueOf(position), "select");
+                        selectSeatMap.put(String.valueOf(position), "select");
                         seatNum++;
                     }
-                    mTakeSelectSeatAdapter.setSelectSeat(selectSeatList);
+                    mTakeSelectSeatAdapter.setSelectSeat(selectSeatMap);
                 }
         );
 
@@ -212,9 +212,9 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
             if (getmView().isSeat()) {
                 // Joins the keys of "select" entries with commas, e.g. seats 2 and 4 give "2,4"
                 // (HashMap order, not sorted).
-                if (selectSeatList.size() > 0) {
+                if (selectSeatMap.size() > 0) {
                     StringBuilder result = new StringBuilder();
-                    for (Map.Entry<String, String> entry : selectSeatList.entrySet()) {
+                    for (Map.Entry<String, String> entry : selectSeatMap.entrySet()) {
                         if (entry.getValue().equals("select")) {
                             result.append(entry.getKey() + ",");
                         }
@@ -225,7 +225,7 @@ public class BatchAddClientActivityViewMode extends BaseViewModel<ActivityCjzxAd
                     }
                 }
                 //判断座位是否已选
-                if (selectSeatList.size() == 0 || TextUtils.isEmpty(params.getMemberSeat())) {
+                if (selectSeatMap.size() == 0 || TextUtils.isEmpty(params.getMemberSeat())) {
                     getmView().showTip("请选择座位");
                     return;
                 }

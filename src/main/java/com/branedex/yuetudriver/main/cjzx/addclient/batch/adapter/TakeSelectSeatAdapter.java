@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * Draws a seat grid: position 0 is the driver seat, the rest show as selected, sold or free from
- * seatList.
+ * seatMap.
  */
 public class TakeSelectSeatAdapter extends BaseRecyclerViewAdapter<String> {
     private String price;
@@ -23,14 +23,14 @@ public class TakeSelectSeatAdapter extends BaseRecyclerViewAdapter<String> {
      * Maps a position written as a string ("1", "2", ...) to a state; only "select" and "sell" are
      * recognised, anything else draws as free.
      */
-    private HashMap<String,String> seatList;
+    private HashMap<String,String> seatMap;
     private int seatNum;
 
     /**
      * Replaces the state map and redraws every seat; null makes all passenger seats draw as free.
      */
     public void setSelectSeat(HashMap<String,String> seatMap){
-        this.seatList=seatMap;
+        this.seatMap=seatMap;
         notifyDataSetChanged();
     }
 
@@ -41,8 +41,8 @@ public class TakeSelectSeatAdapter extends BaseRecyclerViewAdapter<String> {
     /**
      * Only its parity is read: an even value adds 30dp/15dp padding to each seat.
      */
-    public void setSeatNum(int listNum){
-        this.seatNum=listNum;
+    public void setSeatNum(int seatNum){
+        this.seatNum=seatNum;
     }
 
     @NonNull
@@ -80,16 +80,16 @@ public class TakeSelectSeatAdapter extends BaseRecyclerViewAdapter<String> {
                 mBinding.message.setBackgroundResource(R.mipmap.seat_driver);
             }else {
 
-                if(pos!=0&&seatList!=null){
+                if(pos!=0&&seatMap!=null){
                     // A missing key, or a state other than the two below, falls through to the
                     // free-seat look.
-                    if(seatList.containsKey(String.valueOf(pos))&&seatList.get(String.valueOf(pos)).equals("select")){
+                    if(seatMap.containsKey(String.valueOf(pos))&&seatMap.get(String.valueOf(pos)).equals("select")){
                         mBinding.message.setBackgroundResource(R.mipmap.seat_selected);
                         mBinding.message.setText("");
                         // If price was never set, this shows "null元".
                         mBinding.price.setText(price+"元");
                         mBinding.price.setTextColor(ResUtils.getColor(R.color.color_seat_selected));
-                    }else if(seatList.containsKey(String.valueOf(pos))&&seatList.get(String.valueOf(pos)).equals("sell")) {
+                    }else if(seatMap.containsKey(String.valueOf(pos))&&seatMap.get(String.valueOf(pos)).equals("sell")) {
                         mBinding.message.setBackgroundResource(R.mipmap.seat_sell);
                         mBinding.message.setText("");
                         mBinding.price.setText("");
