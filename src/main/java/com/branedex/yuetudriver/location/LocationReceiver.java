@@ -67,7 +67,7 @@ public class LocationReceiver extends BroadcastReceiver {
                     // Compares the chosen location against both the broadcast one and the stored
                     // current one.
                     boolean isLocationChanged = LocationHelper.getInstance().isLocationChanged(lastLocation,
-                            (AMapLocation) bundle.getParcelable(KEY_AMAPLOCATION), LocationHelper.getInstance().getCurrentLocation());
+                            bundle.getParcelable(KEY_AMAPLOCATION), LocationHelper.getInstance().getCurrentLocation());
                     // Only changed, successful fixes with an accuracy radius of 200 m or less are
                     // forwarded, cached, uploaded or written to the database.
                     if (isLocationChanged && lastLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && lastLocation.getAccuracy() <= 200.0F) {

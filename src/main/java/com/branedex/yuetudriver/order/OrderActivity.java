@@ -45,7 +45,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderActiv
         super.onNewIntent(intent);
         Bundle bundle = intent.getBundleExtra(KEY_EXTRA_BUNDLE);
         if (bundle != null) {
-            getmViewModel().onNewOrder((OrderBean) bundle.getParcelable(OrderBean.class.getName()),
+            getmViewModel().onNewOrder(bundle.getParcelable(OrderBean.class.getName()),
                     intent.getBooleanExtra(KEY_NEW_ORDER, false));
         }
     }

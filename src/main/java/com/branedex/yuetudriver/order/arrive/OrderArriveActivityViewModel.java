@@ -84,9 +84,9 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
         }
 
-        ((ActivityOrderArriveBinding) getmBinding()).arriveSlideSure.addSlideListener(this::slideViewClick);
+        getmBinding().arriveSlideSure.addSlideListener(this::slideViewClick);
 
-        ((ActivityOrderArriveBinding) getmBinding()).arriveFeeTaxi.addTextChangedListener(new TextWatcher() {
+        getmBinding().arriveFeeTaxi.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,12 +99,12 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
             @Override
             public void afterTextChanged(Editable s) {
-                mFee = getFee(((ActivityOrderArriveBinding) getmBinding()).arriveFeeTaxi, s.toString());
+                mFee = getFee(getmBinding().arriveFeeTaxi, s.toString());
                 mTotalAmount.set(mFee.add(mRoadFee).add(mOtherFee).add(mAddFee).toString());
             }
         });
 
-        ((ActivityOrderArriveBinding) getmBinding()).arriveFeeRoad.addTextChangedListener(new TextWatcher() {
+        getmBinding().arriveFeeRoad.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,12 +117,12 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
             @Override
             public void afterTextChanged(Editable s) {
-                mRoadFee = getFee(((ActivityOrderArriveBinding) getmBinding()).arriveFeeRoad, s.toString());
+                mRoadFee = getFee(getmBinding().arriveFeeRoad, s.toString());
                 mTotalAmount.set(mFee.add(mRoadFee).add(mOtherFee).add(mAddFee).toString());
             }
         });
 
-        ((ActivityOrderArriveBinding) getmBinding()).arriveFeeOther.addTextChangedListener(new TextWatcher() {
+        getmBinding().arriveFeeOther.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +135,7 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
             @Override
             public void afterTextChanged(Editable s) {
-                mOtherFee = getFee(((ActivityOrderArriveBinding) getmBinding()).arriveFeeOther, s.toString());
+                mOtherFee = getFee(getmBinding().arriveFeeOther, s.toString());
                 mTotalAmount.set(mFee.add(mRoadFee).add(mOtherFee).add(mAddFee).toString());
             }
         });
@@ -168,9 +168,9 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
         // A taxi order cannot be confirmed without the meter fee; the slider is reset so the
         // driver can try again.
         if (mOrderBean.getServiceType() == 3 &&
-                TextUtils.isEmpty(((ActivityOrderArriveBinding) getmBinding()).arriveFeeTaxi.getText().toString())) {
+                TextUtils.isEmpty(getmBinding().arriveFeeTaxi.getText().toString())) {
             getmView().showTip("表显费用不能为空");
-            ((ActivityOrderArriveBinding) getmBinding()).arriveSlideSure.reset();
+            getmBinding().arriveSlideSure.reset();
             return;
         }
         float realDistance = 0;
@@ -226,7 +226,7 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
         } else {
             popSureClick();
         }
-        ((ActivityOrderArriveBinding) getmBinding()).arriveSlideSure.reset();
+        getmBinding().arriveSlideSure.reset();
     }
 
     public void popCancelClick() {

@@ -156,7 +156,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
                         // Offsets assume the formatted string has a 3 character prefix, a
                         // space-separated number in token 1 and minutes in token 3 followed by 3
                         // trailing characters; changing order_distance_time breaks these spans.
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_main_page)),3,3 + String.valueOf(distanceTimeSplit[1]).length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_main_page)),3,3 + distanceTimeSplit[1].length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_main_page)),distanceTime.length() - 3 - distanceTimeSplit[3].length(),distanceTime.length() - 3,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         getmBinding().distanceTime.setVisibility(View.VISIBLE);
                         getmBinding().distanceTime.setText(spannableStringBuilder);
