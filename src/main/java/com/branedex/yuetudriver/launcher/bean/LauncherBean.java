@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.launcher.bean;
 import android.databinding.Bindable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * 启动页详情实体类
@@ -10,10 +11,6 @@ import com.branedex.common.ui.bean.BaseBean;
 public class LauncherBean extends BaseBean {
 
 
-    /**
-     * Every setter passes a fixed integer id to notifyPropertyChanged instead of a named BR
-     * constant, so each id must stay matched to its property.
-     */
     private String picturePath;//启动页图片路径
     private String mobileType;//移动端类型
     private String remark;//备注
@@ -39,7 +36,7 @@ public class LauncherBean extends BaseBean {
      */
     public void setPicturePath(String picturePath) {
         this.picturePath = picturePath;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.picturePath);
     }
 
     @Bindable
@@ -49,7 +46,7 @@ public class LauncherBean extends BaseBean {
 
     public void setMobileType(String mobileType) {
         this.mobileType = mobileType;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.mobileType);
     }
 
     @Bindable
@@ -59,7 +56,7 @@ public class LauncherBean extends BaseBean {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -72,7 +69,7 @@ public class LauncherBean extends BaseBean {
      */
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.updateTime);
     }
 
     @Bindable
@@ -82,7 +79,7 @@ public class LauncherBean extends BaseBean {
 
     public void setDelFlag(String delFlag) {
         this.delFlag = delFlag;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.delFlag);
     }
 
     @Bindable
@@ -92,7 +89,7 @@ public class LauncherBean extends BaseBean {
 
     public void setVersion(String version) {
         this.version = version;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.version);
     }
 
     @Bindable
@@ -102,7 +99,7 @@ public class LauncherBean extends BaseBean {
 
     public void setClientType(String clientType) {
         this.clientType = clientType;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clientType);
     }
 
     @Bindable
@@ -112,7 +109,7 @@ public class LauncherBean extends BaseBean {
 
     public void setUpdateBy(int updateBy) {
         this.updateBy = updateBy;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.updateBy);
     }
 
     @Bindable
@@ -122,7 +119,7 @@ public class LauncherBean extends BaseBean {
 
     public void setPictureDetail(String pictureDetail) {
         this.pictureDetail = pictureDetail;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.pictureDetail);
     }
 
     @Bindable
@@ -136,7 +133,7 @@ public class LauncherBean extends BaseBean {
      */
     public void setLimit(int limit) {
         this.limit = limit;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.limit);
     }
 
     @Bindable
@@ -146,7 +143,7 @@ public class LauncherBean extends BaseBean {
 
     public void setVersionNo(String versionNo) {
         this.versionNo = versionNo;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.versionNo);
     }
 
     @Bindable
@@ -156,7 +153,7 @@ public class LauncherBean extends BaseBean {
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -166,7 +163,7 @@ public class LauncherBean extends BaseBean {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -176,6 +173,6 @@ public class LauncherBean extends BaseBean {
 
     public void setPictureType(String pictureType) {
         this.pictureType = pictureType;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.pictureType);
     }
 }

@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.launcher.params;
 import android.databinding.Bindable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * 启动页参数对象
@@ -30,7 +31,7 @@ public class LauncherParams extends BaseBean {
         this.mobileType = mobileType;
         // Besides storing the value, notifies data-binding observers so bound views refresh. The
         // id passed here belongs to this property only.
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.mobileType);
     }
 
     @Bindable
@@ -42,6 +43,6 @@ public class LauncherParams extends BaseBean {
         this.clientType = clientType;
         // Same as above, with the id for this property. Reusing another setter's id would refresh
         // the wrong binding.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clientType);
     }
 }

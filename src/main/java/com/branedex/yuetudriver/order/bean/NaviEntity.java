@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * Navigation and trip display state for data binding. Each setter notifies the binding layer so
@@ -42,7 +43,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
     public void setCurStepDistance(String curStepDistance) {
         this.curStepDistance = curStepDistance;
         // Fires on every call, even when the new value equals the old one.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.curStepDistance);
     }
 
     @Bindable
@@ -52,7 +53,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setNextRoad(String nextRoad) {
         this.nextRoad = nextRoad;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.nextRoad);
     }
 
     @Bindable
@@ -62,7 +63,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setTotalDistance(String totalDistance) {
         this.totalDistance = totalDistance;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.totalDistance);
     }
 
     @Bindable
@@ -72,7 +73,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setTotalTime(String totalTime) {
         this.totalTime = totalTime;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.totalTime);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setPathDistance(String pathDistance) {
         this.pathDistance = pathDistance;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.pathDistance);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setPathTime(String pathTime) {
         this.pathTime = pathTime;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.pathTime);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setDestination(String destination) {
         this.destination = destination;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.destination);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
      */
     public void setReservationTimeLimit(String reservationTimeLimit) {
         this.reservationTimeLimit = reservationTimeLimit;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.reservationTimeLimit);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setStartAddress(String startAddress) {
         this.startAddress = startAddress;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.startAddress);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setEndAddress(String endAddress) {
         this.endAddress = endAddress;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.endAddress);
     }
 
     @Bindable
@@ -148,7 +149,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
      */
     public void setEndLatitude(double endLatitude) {
         this.endLatitude = endLatitude;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.endLatitude);
     }
 
     @Bindable
@@ -158,7 +159,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setStartLatitude(double startLatitude) {
         this.startLatitude = startLatitude;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.startLatitude);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setEndLongitude(double endLongitude) {
         this.endLongitude = endLongitude;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.endLongitude);
     }
 
     @Bindable
@@ -178,7 +179,7 @@ public class NaviEntity extends BaseBean implements Parcelable {
 
     public void setStartLongitude(double startLongitude) {
         this.startLongitude = startLongitude;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.startLongitude);
     }
 
     @Override

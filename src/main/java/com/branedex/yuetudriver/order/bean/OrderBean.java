@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.branedex.common.http.ParamNames;
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * 订单实体类 (快车/专车/出租车/代驾…): queryOrdering, historicalOrder, push content.
@@ -174,7 +175,7 @@ public class OrderBean extends BaseBean implements Parcelable {
 
     public void setEstimateAmount(double estimateAmount) {
         this.estimateAmount = estimateAmount;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.estimateAmount);
     }
 
     public float getWaitingTime() {
@@ -208,7 +209,7 @@ public class OrderBean extends BaseBean implements Parcelable {
 
     public void setReservationAddress(String reservationAddress) {
         this.reservationAddress = reservationAddress;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.reservationAddress);
     }
 
     @Bindable
@@ -218,7 +219,7 @@ public class OrderBean extends BaseBean implements Parcelable {
 
     public void setDestinationAddress(String destinationAddress) {
         this.destinationAddress = destinationAddress;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.destinationAddress);
     }
 
     public double getStartLatitude() {
@@ -284,7 +285,7 @@ public class OrderBean extends BaseBean implements Parcelable {
 
     public void setMemberName(String memberName) {
         this.memberName = memberName;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.memberName);
     }
 
     public String getOrderPhone() {
