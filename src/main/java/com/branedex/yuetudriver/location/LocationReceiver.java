@@ -19,6 +19,7 @@ import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.common.amap.LocationHelper;
 import com.branedex.common.amap.MapUtils;
 import com.branedex.common.http.Result;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.database.entity.CalFeeEntity;
 import com.branedex.yuetudriver.http.RetrofitRequest;
@@ -72,7 +73,7 @@ public class LocationReceiver extends BroadcastReceiver {
                     // forwarded, cached, uploaded or written to the database.
                     if (isLocationChanged && lastLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && lastLocation.getAccuracy() <= 200.0F) {
                         //分发数据
-                        Messenger.getDefault().send(lastLocation, "8");
+                        Messenger.getDefault().send(lastLocation, Constant.MessengerConstants.UPDATE_LOCATION);
                         // Must run after the change check above, because that check reads the
                         // previous current location.
                         LocationHelper.getInstance().setCurrentLocation(lastLocation);

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.kelin.mvvmlight.messenger.Messenger;
 import com.branedex.common.ui.baseactivity.BaseActivity;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityOrderBinding;
 import com.branedex.yuetudriver.order.bean.OrderBean;
 
@@ -94,7 +95,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderActiv
     public void onBackPressed() {
         super.onBackPressed();
         // 返回首页时刷新订单列表
-        Messenger.getDefault().sendNoMsg("19");
+        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_BACK);
     }
 
     /**

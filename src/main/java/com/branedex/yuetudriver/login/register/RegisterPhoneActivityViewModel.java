@@ -17,6 +17,7 @@ import com.branedex.common.ui.widget.dialog.CustomDialog;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.common.utils.StringUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityRegisterPhoneBinding;
 import com.branedex.yuetudriver.http.RetrofitRequest;
 import com.branedex.yuetudriver.login.register.verify.RegisterVerifyActivity;
@@ -46,13 +47,13 @@ public class RegisterPhoneActivityViewModel extends BaseViewModel<ActivityRegist
                 registerinfo = ResUtils.getString(R.string.set_new_psw_info);
                 registerinfo2 = ResUtils.getString(R.string.set_new_psw_info2);
                 getmBinding().llProtocol.setVisibility(View.GONE);
-                Messenger.getDefault().register(getmView().getmActivity(), "7", () -> getmView().getmActivity().finish());
+                Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PHONE, () -> getmView().getmActivity().finish());
                 break;
             case 1:
                 registerinfo = ResUtils.getString(R.string.login_phone_info);
                 registerinfo2 = ResUtils.getString(R.string.register_phone_info2);
                 getmBinding().llProtocol.setVisibility(View.VISIBLE);
-                Messenger.getDefault().register(getmView().getmActivity(), "1", () -> getmView().getmActivity().finish());
+                Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.REGISTER_FINISH, () -> getmView().getmActivity().finish());
                 break;
         }
         getmBinding().registerPhoneInfo.setText(registerinfo);

@@ -15,6 +15,7 @@ import com.kelin.mvvmlight.messenger.Messenger;
 import com.branedex.common.ui.baseactivity.BaseActivity;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityOrderArriveBinding;
 import com.branedex.yuetudriver.databinding.PopArrivePayBinding;
 import com.branedex.yuetudriver.order.bean.FeeBean;
@@ -173,6 +174,6 @@ public class OrderArriveActivity extends BaseActivity<ActivityOrderArriveBinding
         super.onBackPressed();
         // Sends message "18" after the normal back handling; other screens register for this
         // token.
-        Messenger.getDefault().sendNoMsg("18");
+        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_ARRIVE);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.kelin.mvvmlight.messenger.Messenger;
 import com.branedex.common.http.Result;
 import com.branedex.common.ui.baseviewmodel.BaseViewModel;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityOrderEvaluateBinding;
 import com.branedex.yuetudriver.http.RetrofitRequest;
 import com.branedex.yuetudriver.main.MainActivity;
@@ -167,7 +168,7 @@ public class OrderEvaluateViewModel extends BaseViewModel<ActivityOrderEvaluateB
             @Override
             public void onSuccess(Result result) {
                 // Broadcasts "200" to subscribers, then leaves the screen the same way back does.
-                Messenger.getDefault().sendNoMsg("200");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.EVALUATE_SUCCESS);
                 OrderEvaluateViewModel.this.onBackPressed();
             }
         });

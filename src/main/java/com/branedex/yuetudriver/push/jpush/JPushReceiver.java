@@ -18,6 +18,7 @@ import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.common.amap.LocationHelper;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.http.RetrofitClient;
 import com.branedex.yuetudriver.iflytek.TTSController;
@@ -148,7 +149,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                 TextUtils.equals(ActivityUtils.getTopActivity().getClass().getName(), OrderActivity.class.getName())) {
                             // Topic 100 asks an OrderActivity already on screen to refresh instead
                             // of opening a second page.
-                            Messenger.getDefault().send(bean, "100");
+                            Messenger.getDefault().send(bean, Constant.MessengerConstants.DEAL_PUSH_MSG);
                         } else {
                             //进入订单指派页
                             OrderTakeActivity.start(mContext, orderBean);
@@ -186,7 +187,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         //1.预付费语音播报
                         TTSController.getInstance().startSpeaking(ResUtils.getString(R.string.order_pay), null);
                         //2.刷新消息页面
-                        Messenger.getDefault().sendNoMsg("17");
+                        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_REFRESH);
                         return;
                     }
                     //下单时间晚于预约时间则进入抢单页面，否则语音播报并刷新消息页面
@@ -203,7 +204,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                 .append("从").append(startName).append("到").append(endName);
                         TTSController.getInstance().startSpeaking(sb.toString(), null);
                         //2.刷新消息页面
-                        Messenger.getDefault().sendNoMsg("17");
+                        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_REFRESH);
                     }
                 }
                 break;
@@ -213,7 +214,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 //1.预付费语音播报
                 TTSController.getInstance().startSpeaking(ResUtils.getString(R.string.order_pay), null);
                 //2.刷新消息页面
-                Messenger.getDefault().sendNoMsg("17");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.ORDER_REFRESH);
 
                 break;
 
@@ -223,7 +224,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // 100.
             case 8:
                 //刷新订单页面
-                Messenger.getDefault().send(bean, "100");
+                Messenger.getDefault().send(bean, Constant.MessengerConstants.DEAL_PUSH_MSG);
                 break;
 
             //5.强制下线
@@ -291,12 +292,12 @@ public class JPushReceiver extends BroadcastReceiver {
                     String className = topActivity.getClass().getName();
                     if (!className.equals(ChatActivity.class.getName())) {
                         //发消息的callback
-                        Messenger.getDefault().send(chatJpushBean, "401");
+                        Messenger.getDefault().send(chatJpushBean, Constant.MessengerConstants.DEAL_PUSH_CHAT_STATUS);
                         // isAppForeground is still false on this path.
                         NotifyManager.getInstance().buildChatNotification(chatJpushBean, isAppForeground, ChatActivity.class);
                     } else {
                         //直接刷新聊天页面,不需要在抽屉上更新
-                        Messenger.getDefault().send(chatJpushBean, "400");
+                        Messenger.getDefault().send(chatJpushBean, Constant.MessengerConstants.DEAL_PUSH_CHAT_MSG);
                     }
                 }
                 break;
