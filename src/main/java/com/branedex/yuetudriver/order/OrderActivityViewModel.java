@@ -25,6 +25,7 @@ import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.common.utils.StringUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.database.entity.CalFeeEntity;
 import com.branedex.yuetudriver.databinding.ActivityOrderBinding;
@@ -78,7 +79,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         OrderBean orderBean = getmView().getOrderBean();
         if (orderBean == null) return;
         showOrder(orderBean);
-        if (getmView().isNewOrder() && TextUtils.equals(orderBean.getOrderStatus(), "1")) {
+        if (getmView().isNewOrder() && TextUtils.equals(orderBean.getOrderStatus(), Constant.OrderStatus.CREATE)) {
             showTakeOrder(orderBean);
         }
     }
@@ -89,7 +90,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
      */
     void onNewOrder(OrderBean orderBean, boolean isNewOrder) {
         if (orderBean == null) return;
-        if (isNewOrder && TextUtils.equals(orderBean.getOrderStatus(), "1")
+        if (isNewOrder && TextUtils.equals(orderBean.getOrderStatus(), Constant.OrderStatus.CREATE)
                 && (mOrderBean == null || mOrderBean.getId() != orderBean.getId())) {
             showTakeOrder(orderBean);
         } else {
@@ -116,50 +117,50 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
      * Shows the cards and the slider text that belong to the order's status.
      */
     private void updateStatusView() {
-        boolean onTrip = isStatus("2", "7", "3");
+        boolean onTrip = isStatus(Constant.OrderStatus.TAKE, Constant.OrderStatus.WAIT, Constant.OrderStatus.START);
         if (onTrip) {
             // Only current orders are metered by the location receiver.
             OrderHelper.getInstance().setOrder(mOrderBean.getId(), mOrderBean);
         }
-        if (isStatus("3")) {
+        if (isStatus(Constant.OrderStatus.START)) {
             OrderHelper.getInstance().setNeedCalDis(true);
         }
-        boolean reservation = TextUtils.equals(mOrderBean.getAppointmentFlag(), "1") && isStatus("2");
+        boolean reservation = TextUtils.equals(mOrderBean.getAppointmentFlag(), "1") && isStatus(Constant.OrderStatus.TAKE);
         getmBinding().layoutReservationNotice.setVisibility(reservation ? View.VISIBLE : View.GONE);
         if (reservation) {
             mNaviEntity.setReservationTimeLimit(TimeUtils.millis2String(mOrderBean.getReservationTime()));
         }
         getmBinding().layoutTop.setVisibility(onTrip ? View.VISIBLE : View.GONE);
-        getmBinding().layoutOrderInfo.setVisibility(onTrip || isStatus("1") ? View.VISIBLE : View.GONE);
-        getmBinding().layoutAmount.setVisibility(onTrip || isStatus("1") ? View.VISIBLE : View.GONE);
-        getmBinding().layoutOrderArrive.setVisibility(onTrip || isStatus("1") ? View.GONE : View.VISIBLE);
-        getmBinding().layoutEvaluate.setVisibility(isStatus("5") ? View.VISIBLE : View.GONE);
-        getmBinding().singleSlideSure.setVisibility(onTrip || isStatus("4") ? View.VISIBLE : View.GONE);
+        getmBinding().layoutOrderInfo.setVisibility(onTrip || isStatus(Constant.OrderStatus.CREATE) ? View.VISIBLE : View.GONE);
+        getmBinding().layoutAmount.setVisibility(onTrip || isStatus(Constant.OrderStatus.CREATE) ? View.VISIBLE : View.GONE);
+        getmBinding().layoutOrderArrive.setVisibility(onTrip || isStatus(Constant.OrderStatus.CREATE) ? View.GONE : View.VISIBLE);
+        getmBinding().layoutEvaluate.setVisibility(isStatus(Constant.OrderStatus.PAY) ? View.VISIBLE : View.GONE);
+        getmBinding().singleSlideSure.setVisibility(onTrip || isStatus(Constant.OrderStatus.ARRIVE) ? View.VISIBLE : View.GONE);
         String title;
         String notice;
         String slide = "";
-        if (isStatus("2")) {
+        if (isStatus(Constant.OrderStatus.TAKE)) {
             title = "去接乘客";
             notice = "请尽快前往上车点";
             slide = "到达上车点";
-        } else if (isStatus("7")) {
+        } else if (isStatus(Constant.OrderStatus.WAIT)) {
             title = "等待乘客";
             notice = "已到达上车点，请等待乘客上车";
             slide = "接到乘客，开始行程";
-        } else if (isStatus("3")) {
+        } else if (isStatus(Constant.OrderStatus.START)) {
             title = "行程中";
             notice = "行程中，请安全驾驶";
             slide = "到达目的地";
-        } else if (isStatus("4")) {
+        } else if (isStatus(Constant.OrderStatus.ARRIVE)) {
             title = "已到达";
             notice = "已到达目的地，请确认费用";
             slide = "确认费用";
-        } else if (isStatus("6")) {
+        } else if (isStatus(Constant.OrderStatus.DESTROY)) {
             title = "订单详情";
             notice = "订单已取消";
         } else {
             title = "订单详情";
-            notice = isStatus("5") ? "订单已完成" : "新订单";
+            notice = isStatus(Constant.OrderStatus.PAY) ? "订单已完成" : "新订单";
         }
         getmView().setActionBarTitle(title);
         getmBinding().textNotice.setText(notice);
@@ -167,7 +168,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         getmBinding().singleSlideSure.setBgTextComplete(slide);
         if (onTrip) {
             // Before the pickup the route leads to the passenger, afterwards to the destination.
-            boolean toStart = isStatus("2");
+            boolean toStart = isStatus(Constant.OrderStatus.TAKE);
             mNaviEntity.setDestination(toStart ? mOrderBean.getReservationAddress() : mOrderBean.getDestinationAddress());
             calculateRoute(toStart);
         }
@@ -188,7 +189,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             // An offer left alone goes away; a screen that was opened only for it closes.
             if (millis == 0 && mTakeOrder == orderBean) {
                 hideTakeOrder();
-                if (isStatus("1")) getmView().getmActivity().finish();
+                if (isStatus(Constant.OrderStatus.CREATE)) getmView().getmActivity().finish();
             }
         });
     }
@@ -207,7 +208,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         }
         OrderBean takeOrder = mTakeOrder;
         OrderStatusParams params = OrderHelper.getInstance().orderBean2StatusParams(takeOrder);
-        params.setOrderStatus("2");
+        params.setOrderStatus(Constant.OrderStatus.TAKE);
         params.setDriverId(mPersonBean.getId());
         params.setDriverName(mPersonBean.getDriverName());
         params.setDriverPhone(mPersonBean.getDriverTelephone());
@@ -217,7 +218,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             @Override
             public void onSuccess(Result<Long> result) {
                 OrderHelper.getInstance().insertOrderLogEntity(takeOrder.getId(), result.getData(), 2);
-                takeOrder.setOrderStatus("2");
+                takeOrder.setOrderStatus(Constant.OrderStatus.TAKE);
                 OrderHelper.getInstance().setOrder(takeOrder.getId(), takeOrder);
                 hideTakeOrder();
                 if (mOrderBean.getId() == takeOrder.getId()) {
@@ -228,17 +229,17 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             @Override
             public void onError(Result result) {
                 hideTakeOrder();
-                if (isStatus("1")) getmView().getmActivity().finish();
+                if (isStatus(Constant.OrderStatus.CREATE)) getmView().getmActivity().finish();
             }
         });
     }
 
     private void slideViewClick() {
-        if (isStatus("2")) {
-            updateStatus("7");
-        } else if (isStatus("7")) {
-            updateStatus("3");
-        } else if (isStatus("3", "4")) {
+        if (isStatus(Constant.OrderStatus.TAKE)) {
+            updateStatus(Constant.OrderStatus.WAIT);
+        } else if (isStatus(Constant.OrderStatus.WAIT)) {
+            updateStatus(Constant.OrderStatus.START);
+        } else if (isStatus(Constant.OrderStatus.START, Constant.OrderStatus.ARRIVE)) {
             arrive();
         }
         // Reset at once so the slider can be used again if the request fails.

@@ -12,6 +12,7 @@ import com.branedex.common.http.Result;
 import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.entity.CalFeeEntity;
 import com.branedex.yuetudriver.databinding.ActivityOrderArriveBinding;
 import com.branedex.yuetudriver.http.RetrofitRequest;
@@ -236,11 +237,11 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
     public void popSureClick() {
         getmView().showArrivePayPopWindow(false);
         // Status "4" marks arrival. Payment type "4" is driver pay and "6" client pay.
-        mStatusParams.setOrderStatus("4");
+        mStatusParams.setOrderStatus(Constant.OrderStatus.ARRIVE);
         if (getmView().getIsDriverPay()) {
-            mStatusParams.setPaymentType("4");
+            mStatusParams.setPaymentType(Constant.PayType.DRIVER_PAID);
         } else {
-            mStatusParams.setPaymentType("6");
+            mStatusParams.setPaymentType(Constant.PayType.CLIENT_PAY);
         }
         RetrofitRequest.getInstance().updateOrder(this, mStatusParams, new RetrofitRequest.ResultListener<Long>() {
             @Override
@@ -257,8 +258,8 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
                     // Driver pay sends a second request with status "5" and the device's IPv4
                     // address; the evaluate screen opens only when that request succeeds.
-                    mStatusParams.setOrderStatus("5");
-                    mStatusParams.setPaymentType("4");
+                    mStatusParams.setOrderStatus(Constant.OrderStatus.PAY);
+                    mStatusParams.setPaymentType(Constant.PayType.DRIVER_PAID);
                     mStatusParams.setClientIP(NetworkUtils.getIPAddress(true));
                     RetrofitRequest.getInstance().orderPay(OrderArriveActivityViewModel.this, mStatusParams, new RetrofitRequest.ResultListener() {
                         @Override

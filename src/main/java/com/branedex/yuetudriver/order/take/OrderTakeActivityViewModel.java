@@ -26,6 +26,7 @@ import com.branedex.common.http.Result;
 import com.branedex.common.ui.baseviewmodel.BaseViewModel;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.databinding.ActivityOrderTakeBinding;
 import com.branedex.yuetudriver.http.RetrofitRequest;
@@ -212,7 +213,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         }else {
             OrderStatusParams orderTakeRequestBody = OrderHelper.getInstance().orderBean2StatusParams(mOrderBean);
             // Status "2" is sent with this driver's and company's details when taking the order.
-            orderTakeRequestBody.setOrderStatus("2");
+            orderTakeRequestBody.setOrderStatus(Constant.OrderStatus.TAKE);
             orderTakeRequestBody.setDriverId(mPersonBean.getId());
             orderTakeRequestBody.setDriverName(mPersonBean.getDriverName());
             orderTakeRequestBody.setDriverPhone(mPersonBean.getDriverTelephone());
