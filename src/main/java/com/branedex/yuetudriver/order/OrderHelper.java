@@ -1,5 +1,6 @@
 package com.branedex.yuetudriver.order;
 
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.database.DBHelper;
 import com.branedex.yuetudriver.database.entity.CalFeeEntity;
 import com.branedex.yuetudriver.database.entity.OrderLogEntity;
@@ -78,7 +79,7 @@ public class OrderHelper {
      * intercity line orders (fixed seat price).
      */
     public boolean isNeedCalDisOrder(OrderBean orderBean) {
-        return orderBean != null && orderBean.getServiceType() != 3 && orderBean.getServiceType() != 6;
+        return orderBean != null && orderBean.getServiceType() != Constant.ServiceType.CZC && orderBean.getServiceType() != Constant.ServiceType.CJZX;
     }
 
     /**

@@ -61,16 +61,16 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
         if (mOrderBean != null) {
             // Service type 3 is a taxi order: the base fee is typed in by the driver, not
             // estimated.
-            mShowTaxiAmount.set(mOrderBean.getServiceType() == 3);
+            mShowTaxiAmount.set(mOrderBean.getServiceType() == Constant.ServiceType.CZC);
             // Goes through String so that a float such as 12.3 becomes exactly 12.3 and not its
             // binary expansion.
             mAddFee = new BigDecimal(String.valueOf(mOrderBean.getAddAmount()));
-            mShowAddAmount.set(Integer.valueOf(mOrderBean.getAddFlag()) == 1 && mAddFee.floatValue() > 0);
+            mShowAddAmount.set(Integer.valueOf(mOrderBean.getAddFlag()) == Constant.AddFlag.YES && mAddFee.floatValue() > 0);
             mAddAmount.set(String.format(ResUtils.getString(getmView().getmActivity(), R.string.order_add_fee), mAddFee));
             // With no fee data, non-taxi orders use the estimate and taxi orders start at 0 until
             // the driver enters an amount. For example, estimate 25 plus extra 5 shows 30.
             if (mFeeBean == null) {
-                if (mOrderBean.getServiceType() != 3) {
+                if (mOrderBean.getServiceType() != Constant.ServiceType.CZC) {
                     mFee = new BigDecimal(String.valueOf(mOrderBean.getEstimateAmount()));
                 }
             } else {
@@ -168,7 +168,7 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
     private void slideViewClick() {
         // A taxi order cannot be confirmed without the meter fee; the slider is reset so the
         // driver can try again.
-        if (mOrderBean.getServiceType() == 3 &&
+        if (mOrderBean.getServiceType() == Constant.ServiceType.CZC &&
                 TextUtils.isEmpty(getmBinding().arriveFeeTaxi.getText().toString())) {
             getmView().showTip("表显费用不能为空");
             getmBinding().arriveSlideSure.reset();
@@ -213,7 +213,7 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
         }
 
         // 表显费用
-        if (mOrderBean != null && mOrderBean.getServiceType() == 3) {
+        if (mOrderBean != null && mOrderBean.getServiceType() == Constant.ServiceType.CZC) {
             mStatusParams.setOrderFee(mFee.floatValue());
         }
         mStatusParams.setRoadToll(mRoadFee.doubleValue());
@@ -222,7 +222,7 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
         // Service type 4 and dispatch type 3 orders ask for the payment method first; all others
         // go straight to confirmation with the picker's current value.
-        if (mOrderBean.getServiceType() == 4 || isOrderCreateByPerson()) {
+        if (mOrderBean.getServiceType() == Constant.ServiceType.DJ || isOrderCreateByPerson()) {
             getmView().showArrivePayPopWindow(true);
         } else {
             popSureClick();
@@ -282,7 +282,7 @@ public class OrderArriveActivityViewModel extends BaseViewModel<ActivityOrderArr
 
     boolean isOrderCreateByPerson() {
         // Integer.valueOf throws if the dispatch type is not numeric.
-        return mOrderBean != null && !TextUtils.isEmpty(mOrderBean.getDispatchType()) && Integer.valueOf(mOrderBean.getDispatchType()) == 3;
+        return mOrderBean != null && !TextUtils.isEmpty(mOrderBean.getDispatchType()) && Integer.valueOf(mOrderBean.getDispatchType()) == Constant.DispatchType.PERSON;
     }
 
 }

@@ -77,7 +77,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         String time = TimeUtils.millis2String(mOrderBean.getOrderTime(),format);
         // Appointment flag is a numeric string; 1 means a reservation, so reservation time
         // replaces order time.
-        if (Integer.valueOf(mOrderBean.getAppointmentFlag()) == 1) {
+        if (Integer.valueOf(mOrderBean.getAppointmentFlag()) == Constant.ReservationFlag.YES) {
             getmBinding().textNow.setText(ResUtils.getString(getmView().getmActivity(), R.string.order_reservation));
             date = DateUtils.getRelativeTimeSpanString(mOrderBean.getReservationTime(), now, DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE).toString();
             time = TimeUtils.millis2String(mOrderBean.getReservationTime(),format);
@@ -97,16 +97,16 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         }else {
             getmBinding().serviceType.setText(mOrderBean.getServiceName() + " - " + mOrderBean.getServiceItemName());
         }
-        if(Integer.valueOf(mOrderBean.getTakeTaxi())==1){
+        if(Integer.valueOf(mOrderBean.getTakeTaxi())==Constant.TakeTaxiFlag.YES){
             getmBinding().taxiByMeter.setVisibility(View.VISIBLE);
         }else{
             getmBinding().taxiByMeter.setVisibility(View.GONE);
         }
-        if(mOrderBean.getServiceType()==3){
+        if(mOrderBean.getServiceType()==Constant.ServiceType.CZC){
             getmBinding().taxiByMessage.setVisibility(View.VISIBLE);
             getmBinding().taxiByMessage.setText(mOrderBean.getTakeMessages());
         }
-        if (mOrderBean.getServiceType() == 6){
+        if (mOrderBean.getServiceType() == Constant.ServiceType.CJZX){
             // For service type 6 the main button cancels the order instead of taking it; see
             // takeOrderClick.
             getmBinding().tvTake.setText("取消订单");
@@ -203,7 +203,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         if (isClicked() || mPersonBean == null){
             return;
         }
-        if (mOrderBean.getServiceType() == 6){
+        if (mOrderBean.getServiceType() == Constant.ServiceType.CJZX){
             RetrofitRequest.getInstance().cancelOrderByOrderId(this, mOrderBean.getId(), new RetrofitRequest.ResultListener() {
                 @Override
                 public void onSuccess(Result result) {
@@ -228,7 +228,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
                             Integer.valueOf(orderTakeRequestBody.getOrderStatus()));
                     // An immediate order (flag 0) moves straight into the order screen; a
                     // reservation just closes this one.
-                    if (Integer.valueOf(mOrderBean.getAppointmentFlag()) == 0) {//实时单
+                    if (Integer.valueOf(mOrderBean.getAppointmentFlag()) == Constant.ReservationFlag.NO) {//实时单
                         queryOrderingClick();
                     } else {//预约单
                         getmView().getmActivity().finish();

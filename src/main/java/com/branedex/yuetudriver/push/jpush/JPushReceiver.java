@@ -180,7 +180,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                if (orderBean2.getServiceType() == 6) {
+                if (orderBean2.getServiceType() == Constant.ServiceType.CJZX) {
                     // Service type 6 with pay status 0 only gets the prepaid voice prompt and
                     // message refresh. getPayStatus must be non-null here, or this throws.
                     if (orderBean2.getPayStatus().equals("0")) {
