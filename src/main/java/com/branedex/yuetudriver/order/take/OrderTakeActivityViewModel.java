@@ -97,7 +97,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         }else {
             getmBinding().serviceType.setText(mOrderBean.getServiceName() + " - " + mOrderBean.getServiceItemName());
         }
-        if(Integer.valueOf(mOrderBean.getTakeTaxi())==Constant.TakeTaxiFlag.YES){
+        if(mOrderBean.getTakeTaxi()==Constant.TakeTaxiFlag.YES){
             getmBinding().taxiByMeter.setVisibility(View.VISIBLE);
         }else{
             getmBinding().taxiByMeter.setVisibility(View.GONE);
