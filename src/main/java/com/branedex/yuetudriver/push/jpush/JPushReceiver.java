@@ -129,7 +129,7 @@ public class JPushReceiver extends BroadcastReceiver {
         // after being recorded.
         switch (Integer.valueOf(bean.getMessageType())) {
             //1.抢单push
-            case 1:
+            case Constant.PushMsgType.ORDER_NEW:
                 OrderBean orderBean = null;
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     try {
@@ -210,7 +210,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 break;
 
             //3.预付费push
-            case 5:
+            case Constant.PushMsgType.ORDER_PAY:
                 //1.预付费语音播报
                 TTSController.getInstance().startSpeaking(ResUtils.getString(R.string.order_pay), null);
                 //2.刷新消息页面
@@ -228,7 +228,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 break;
 
             //5.强制下线
-            case 13:
+            case Constant.PushMsgType.FORCE_OFFLINE:
                 OffLineBean offLineBean = null;
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     try {
@@ -257,7 +257,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 break;
 
             //6.聊天消息push
-            case 14:
+            case Constant.PushMsgType.CHAT_CONTENT:
                 //这里需要区是否处于聊天页面
                 ChatJpushBean chatJpushBean = null;
                 if (!TextUtils.isEmpty(bean.getContent())) {
@@ -303,7 +303,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 break;
 
             //7.账户冻结
-            case 20:
+            case Constant.PushMsgType.ACCOUNT_FROZEN:
                 //账户冻结广播
                 Intent broadCastAccount = new Intent("com.branedex.yuetudriver.ACCOUNT_FROZEN");
                 if (DeviceUtils.getSDKVersionCode() >= 26) {
