@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMapUtils;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceSearch;
 import com.blankj.utilcode.util.LogUtils;
@@ -264,7 +265,7 @@ public class LocationReceiver extends BroadcastReceiver {
 
         mDistanceSearch = MapUtils.doDistanceSearch(Utils.getApp(), mDistanceSearch, startPoints, endPoint, (result, errorCode) -> {
             // Only the first result is used, since there is one start point.
-            if (1000 == errorCode && result != null && result.getDistanceResults() != null) {
+            if (AMapException.CODE_AMAP_SUCCESS == errorCode && result != null && result.getDistanceResults() != null) {
                 dealDisDur(id, location, dur, distance, result.getDistanceResults().get(0).getDistance());
             }
         });

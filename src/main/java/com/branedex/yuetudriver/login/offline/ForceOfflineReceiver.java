@@ -69,7 +69,7 @@ public class ForceOfflineReceiver extends BroadcastReceiver {
      * the login screen.
      */
     private void offline(Context context) {
-        TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean(2, null, null, true);
+        TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean(TagAliasOperatorHelper.ACTION_SET, null, null, true);
         TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence, tagAliasBean);
 
         String sid = null;

@@ -14,6 +14,7 @@ import com.branedex.common.amap.LocationHelper;
 import com.branedex.common.ui.baseactivity.BaseActivity;
 import com.branedex.common.utils.ResUtils;
 import com.branedex.yuetudriver.R;
+import com.branedex.yuetudriver.app.Constant;
 import com.branedex.yuetudriver.databinding.ActivityRegisterPswBinding;
 
 /**
@@ -115,7 +116,7 @@ public class RegisterPswActivity extends BaseActivity<ActivityRegisterPswBinding
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 // The one-shot location starts right away, not on return from settings, and is
                 // stored only on success.
-                startActivityForResult(intent,1110);
+                startActivityForResult(intent, Constant.RequestCode.REQUEST_OPEN_GPS);
                 LocationHelper.getInstance().startSingleLocation(this, null, aMapLocation -> {
                     if (aMapLocation!=null){
                         if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {

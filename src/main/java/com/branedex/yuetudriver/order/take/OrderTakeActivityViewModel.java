@@ -142,7 +142,7 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         AMapLocation mapLocation = LocationHelper.getInstance().getCurrentLocation();
         // Error code 0 means a valid fix; without one the driver-to-pickup distance line stays
         // hidden.
-        if (mapLocation != null && mapLocation.getErrorCode() == 0){
+        if (mapLocation != null && mapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS){
             LatLonPoint start = new LatLonPoint(mapLocation.getLatitude(),mapLocation.getLongitude());
             MapUtils.doRouteSearch(getmView().getmActivity(), null, start, MapUtils.convert2LatLonPoint(startLatLng), null, (driveRouteResult, i) -> {
                 if (i == AMapException.CODE_AMAP_SUCCESS){

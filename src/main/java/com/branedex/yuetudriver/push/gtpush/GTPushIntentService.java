@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.push.gtpush;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -56,7 +57,7 @@ public class GTPushIntentService extends GTIntentService {
                 Intent intent2 = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
                 // From API 26, implicit broadcasts do not reach manifest receivers, so the intent
                 // names JPushReceiver in this app's package explicitly.
-                if (DeviceUtils.getSDKVersionCode() >= 26) {
+                if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
                     //需要兼容Android 8.0（即targetSdkVersion 26及以上）的话，
                     // 需要在原有的基础上加一条setComponent()的代码来指定广播接收者的包名和类名
                     ComponentName component = new ComponentName(

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -240,7 +241,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
                 //强制下线广播
                 Intent broadCastOffine = new Intent("com.branedex.yuetudriver.FORCE_OFFLINE");
-                if (DeviceUtils.getSDKVersionCode() >= 26) {
+                if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
                     //需要兼容Android 8.0（即targetSdkVersion 26及以上）的话，
                     // 需要在原有的基础上加一条setComponent()的代码来指定广播接收者的包名和类名
                     ComponentName component = new ComponentName(
@@ -306,7 +307,7 @@ public class JPushReceiver extends BroadcastReceiver {
             case Constant.PushMsgType.ACCOUNT_FROZEN:
                 //账户冻结广播
                 Intent broadCastAccount = new Intent("com.branedex.yuetudriver.ACCOUNT_FROZEN");
-                if (DeviceUtils.getSDKVersionCode() >= 26) {
+                if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
                     //需要兼容Android 8.0（即targetSdkVersion 26及以上）的话，
                     // 需要在原有的基础上加一条setComponent()的代码来指定广播接收者的包名和类名
                     ComponentName component = new ComponentName(
