@@ -1537,11 +1537,11 @@ public class RetrofitRequest {
     }
 
 
-    public void getDriverWaitATime(BaseViewModel viewModel, int compAnyId, int scheduled_type, final ResultListener listener) {
+    public void getDriverWaitATime(BaseViewModel viewModel, int companyId, int scheduledType, final ResultListener listener) {
         ArrayList list = new ArrayList();
         Request request = new Request();
-        list.add(compAnyId);
-        list.add(scheduled_type);
+        list.add(companyId);
+        list.add(scheduledType);
         request.setService("productApi");
         request.setVersion("");
         request.setMethod("getDriverWaitATime");
@@ -1556,11 +1556,11 @@ public class RetrofitRequest {
     }
 
 
-    public void getCompanyAppraiseFlag(BaseViewModel viewModel, int compAnyId, int scheduled_type, final ResultListener listener) {
+    public void getCompanyAppraiseFlag(BaseViewModel viewModel, int companyId, int scheduledType, final ResultListener listener) {
         ArrayList list = new ArrayList();
         Request request = new Request();
-        list.add(compAnyId);
-        list.add(scheduled_type);
+        list.add(companyId);
+        list.add(scheduledType);
         request.setService("productApi");
         request.setVersion("");
         request.setMethod("getCompanyAppraiseFlag");
@@ -1614,10 +1614,10 @@ public class RetrofitRequest {
     }
 
 
-    public void getCarModelByBrandId(BaseViewModel viewModel, int CarBrandId,final ResultListener<List<CarModelBean>> listener){
+    public void getCarModelByBrandId(BaseViewModel viewModel, int carBrandId,final ResultListener<List<CarModelBean>> listener){
         ArrayList list = new ArrayList();
         Request request = new Request();
-        list.add(CarBrandId);
+        list.add(carBrandId);
         request.setService("productApi");
         request.setVersion("");
         request.setMethod("getCarModelByBrandId");
@@ -1675,10 +1675,10 @@ public class RetrofitRequest {
     }
 
 
-    public void getSmallServiceType(BaseViewModel viewModel,int ServiceClassId,final ResultListener<List<SmallServiceTypeBean>> listener){
+    public void getSmallServiceType(BaseViewModel viewModel,int serviceClassId,final ResultListener<List<SmallServiceTypeBean>> listener){
         ArrayList list = new ArrayList();
         Request request = new Request();
-        list.add(ServiceClassId);
+        list.add(serviceClassId);
         request.setService("productApi");
         request.setVersion("");
         request.setMethod("getServiceItemByClass");
