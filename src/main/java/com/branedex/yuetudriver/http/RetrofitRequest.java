@@ -1918,7 +1918,7 @@ public class RetrofitRequest {
      * No view model is given, so the setting change goes through the shared composite. Both
      * outcomes reach the listener.
      */
-    public void getRealTimeTraffic(int realTimeTraffic,final ResultListener<Result> listener){
+    public void setRealTimeTraffic(int realTimeTraffic,final ResultListener<Result> listener){
         ArrayList list = new ArrayList();
         Request request = new Request();
         list.add(realTimeTraffic);
@@ -1940,7 +1940,7 @@ public class RetrofitRequest {
     }
 
     /**
-     * Same pattern as getRealTimeTraffic: the shared composite, with both outcomes forwarded.
+     * Same pattern as setRealTimeTraffic: the shared composite, with both outcomes forwarded.
      */
     public void setVoicePrompt(int voicePrompt,final ResultListener<Result> listener){
         ArrayList list = new ArrayList();

@@ -62,7 +62,7 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
                 }
             };
             if (traffic) {
-                RetrofitRequest.getInstance().getRealTimeTraffic(isChecked ? 1 : 0, listener);
+                RetrofitRequest.getInstance().setRealTimeTraffic(isChecked ? 1 : 0, listener);
             } else {
                 RetrofitRequest.getInstance().setVoicePrompt(isChecked ? 1 : 0, listener);
             }
