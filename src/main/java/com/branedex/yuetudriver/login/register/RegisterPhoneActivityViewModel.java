@@ -96,8 +96,8 @@ public class RegisterPhoneActivityViewModel extends BaseViewModel<ActivityRegist
                 RetrofitRequest.getInstance().getGraphVerifyCode(this, phone, new RetrofitRequest.ResultListener<byte[]>() {
                     @Override
                     public void onSuccess(Result<byte[]> data) {
-                        CustomDialog dialog2 = new CustomDialog(getmView().getmActivity());
-                        dialog2.showGraphVerifyDialog("", data.getData(), new CustomDialog.OnClickVerifyListener() {
+                        CustomDialog dialog = new CustomDialog(getmView().getmActivity());
+                        dialog.showGraphVerifyDialog("", data.getData(), new CustomDialog.OnClickVerifyListener() {
                             @SuppressLint("CheckResult")
                             @Override
                             public void onOK(View view, String str) {
@@ -111,7 +111,7 @@ public class RegisterPhoneActivityViewModel extends BaseViewModel<ActivityRegist
                                     public void onSuccess(Result data) {
                                         // The dialog closes only after the SMS request succeeds,
                                         // so a failed request leaves it open to retry.
-                                        dialog2.dismiss();
+                                        dialog.dismiss();
                                         RegisterVerifyActivity.start(getmView().getmActivity(), 4, phone,"");
                                     }
                                 });
@@ -125,7 +125,7 @@ public class RegisterPhoneActivityViewModel extends BaseViewModel<ActivityRegist
                                 RetrofitRequest.getInstance().getGraphVerifyCode(RegisterPhoneActivityViewModel.this, phone, new RetrofitRequest.ResultListener<byte[]>() {
                                     @Override
                                     public void onSuccess(Result<byte[]> data) {
-                                        dialog2.refreshGraphVerifyDialog(data.getData());
+                                        dialog.refreshGraphVerifyDialog(data.getData());
                                     }
                                 });
                             }

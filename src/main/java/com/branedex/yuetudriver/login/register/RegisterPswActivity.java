@@ -40,11 +40,11 @@ public class RegisterPswActivity extends BaseActivity<ActivityRegisterPswBinding
         getmViewModel().init();
     }
 
-    public static void start(Activity aty, int type,String str){
+    public static void start(Activity aty, int type,String phone){
         Intent intent = new Intent(aty, RegisterPswActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("pswtype", type);
-        bundle.putString("registerphone",str);
+        bundle.putString("registerphone",phone);
         intent.putExtras(bundle);
         aty.startActivity(intent);
     }
@@ -52,12 +52,12 @@ public class RegisterPswActivity extends BaseActivity<ActivityRegisterPswBinding
     /**
      * Also carries the SMS code, under "verifycode".
      */
-    public static void start(Activity aty, int type,String str,String str2){
+    public static void start(Activity aty, int type,String phone,String verifyCode){
         Intent intent = new Intent(aty, RegisterPswActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("pswtype", type);
-        bundle.putString("registerphone",str);
-        bundle.putString("verifycode",str2);
+        bundle.putString("registerphone",phone);
+        bundle.putString("verifycode",verifyCode);
         intent.putExtras(bundle);
         aty.startActivity(intent);
     }
@@ -73,25 +73,25 @@ public class RegisterPswActivity extends BaseActivity<ActivityRegisterPswBinding
     }
     @Override
     public String getRegisterPhone() {
-        String str = "";
+        String phone = "";
         Bundle bundle = getIntent().getExtras();
         if(bundle != null){
             // Returns null, not "", when the bundle exists but has no "registerphone".
-            str = bundle.getString("registerphone");
+            phone = bundle.getString("registerphone");
         }
-        return str;
+        return phone;
     }
 
     @Override
     public String getVerifyCode() {
         // "0" only covers a missing bundle; if the bundle lacks "verifycode", as with the
         // three-argument start, null is returned.
-        String str = "0";
+        String verifyCode = "0";
         Bundle bundle = getIntent().getExtras();
         if(bundle != null){
-            str = bundle.getString("verifycode");
+            verifyCode = bundle.getString("verifycode");
         }
-        return str;
+        return verifyCode;
     }
     @Override
     protected void onDestroy() {

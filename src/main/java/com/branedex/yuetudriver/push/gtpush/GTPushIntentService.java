@@ -54,7 +54,7 @@ public class GTPushIntentService extends GTIntentService {
             if (!TextUtils.isEmpty(data)) {
                 // Reuses JPush's message action and extra, so a Getui payload goes down the same
                 // path in JPushReceiver as a JPush custom message.
-                Intent intent2 = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
+                Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
                 // From API 26, implicit broadcasts do not reach manifest receivers, so the intent
                 // names JPushReceiver in this app's package explicitly.
                 if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
@@ -63,10 +63,10 @@ public class GTPushIntentService extends GTIntentService {
                     ComponentName component = new ComponentName(
                             AppUtils.getAppPackageName(),
                             JPushReceiver.class.getName());
-                    intent2.setComponent(component);
+                    intent.setComponent(component);
                 }
-                intent2.putExtra(JPushInterface.EXTRA_MESSAGE, data);
-                this.sendBroadcast(intent2);
+                intent.putExtra(JPushInterface.EXTRA_MESSAGE, data);
+                this.sendBroadcast(intent);
             }
         }
     }

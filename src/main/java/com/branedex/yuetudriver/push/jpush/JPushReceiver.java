@@ -168,23 +168,23 @@ public class JPushReceiver extends BroadcastReceiver {
 
             //2.预约push
             case 2:
-                OrderBean orderBean2 = null;
+                OrderBean reservationOrder = null;
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     try {
-                        orderBean2 = JSON.parseObject(bean.getContent(), OrderBean.class);
+                        reservationOrder = JSON.parseObject(bean.getContent(), OrderBean.class);
                     } catch (Exception e) {
-                        orderBean2 = RetrofitClient.Builder.getGson().fromJson(bean.getContent(), OrderBean.class);
+                        reservationOrder = RetrofitClient.Builder.getGson().fromJson(bean.getContent(), OrderBean.class);
                     }
                 }
 
-                if (orderBean2 == null) {
+                if (reservationOrder == null) {
                     return;
                 }
 
-                if (orderBean2.getServiceType() == Constant.ServiceType.CJZX) {
+                if (reservationOrder.getServiceType() == Constant.ServiceType.CJZX) {
                     // Service type 6 with pay status 0 only gets the prepaid voice prompt and
                     // message refresh. getPayStatus must be non-null here, or this throws.
-                    if (orderBean2.getPayStatus().equals("0")) {
+                    if (reservationOrder.getPayStatus().equals("0")) {
                         //1.预付费语音播报
                         TTSController.getInstance().startSpeaking(ResUtils.getString(R.string.order_pay), null);
                         //2.刷新消息页面
@@ -192,16 +192,16 @@ public class JPushReceiver extends BroadcastReceiver {
                         return;
                     }
                     //下单时间晚于预约时间则进入抢单页面，否则语音播报并刷新消息页面
-                    if (orderBean2.getOrderTime() > orderBean2.getReservationTime()) {
+                    if (reservationOrder.getOrderTime() > reservationOrder.getReservationTime()) {
                         //进入订单指派页
-                        OrderTakeActivity.start(mContext, orderBean2);
+                        OrderTakeActivity.start(mContext, reservationOrder);
                     } else {
                         //1.语音播报
-                        String destinationName = orderBean2.getServiceName();
-                        String startName = orderBean2.getReservationAddress();
-                        String endName = orderBean2.getDestinationAddress();
+                        String serviceName = reservationOrder.getServiceName();
+                        String startName = reservationOrder.getReservationAddress();
+                        String endName = reservationOrder.getDestinationAddress();
                         StringBuilder sb = new StringBuilder();
-                        sb.append("来新的").append(destinationName).append("订单了!")
+                        sb.append("来新的").append(serviceName).append("订单了!")
                                 .append("从").append(startName).append("到").append(endName);
                         TTSController.getInstance().startSpeaking(sb.toString(), null);
                         //2.刷新消息页面
@@ -271,14 +271,14 @@ public class JPushReceiver extends BroadcastReceiver {
 
                 Activity topActivity = ActivityUtils.getTopActivity();
                 //应用是否处于前台
-                boolean isAppForeground2 = false;
+                boolean inForeground = false;
                 if (topActivity != null) {
                     //应用是否处于前台
-                    isAppForeground2 = AppUtils.isAppForeground(AppUtils.getAppPackageName());
+                    inForeground = AppUtils.isAppForeground(AppUtils.getAppPackageName());
                 }
                 // Background or no activity: show a notification and close any ChatActivity left
                 // on top so the notification opens a fresh one.
-                if (topActivity == null || !isAppForeground2) {
+                if (topActivity == null || !inForeground) {
                     //通知栏直接弹
                     //chatActivity finish
                     if (topActivity != null && topActivity.getClass().getName().equals(ChatActivity.class.getName())) {
