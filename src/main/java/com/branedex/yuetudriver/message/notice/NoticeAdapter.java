@@ -53,9 +53,9 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeBean> {
      * Relative day span plus clock time, for example "Yesterday 14:05"; items in the same minute
      * give equal strings.
      */
-    private String getTime(long l) {
-        String date = DateUtils.getRelativeTimeSpanString(l, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE).toString();
-        date += " " + TimeUtils.millis2String(l, new SimpleDateFormat("HH:mm", Locale.getDefault()));
+    private String getTime(long millis) {
+        String date = DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE).toString();
+        date += " " + TimeUtils.millis2String(millis, new SimpleDateFormat("HH:mm", Locale.getDefault()));
         return date;
     }
 
@@ -66,9 +66,9 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeBean> {
         }
 
         @Override
-        protected void onBindViewHolder(int i, NoticeBean o) {
-            mBinding.setBean(o);
-            String time = getTime(o.getUpdateTime());
+        protected void onBindViewHolder(int position, NoticeBean item) {
+            mBinding.setBean(item);
+            String time = getTime(item.getUpdateTime());
             // 与上一条时间相同时隐藏上一条的时间栏
             if (StringUtils.equals(lasttime, time) && lastlayout != null) {
                 lastlayout.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeBean> {
             lasttime = time;
 
             // Throws if the read flag is null.
-            mBinding.ivRead.setVisibility(o.getReadFlag().equals(NoticeActivity.TYPE_UNREAD) ? View.VISIBLE : View.GONE);
+            mBinding.ivRead.setVisibility(item.getReadFlag().equals(NoticeActivity.TYPE_UNREAD) ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -78,8 +78,8 @@ public class NoticeViewModel extends BaseViewModel<ActivityBaseListMoreBinding, 
     }
 
     private void setRead(NoticeBean item) {
-        for(NoticeBean i : mNoticeBeanList)
-            if(item.getNoticeId() == i.getNoticeId()){item.setReadFlag(NoticeActivity.TYPE_READ);break;}
+        for(NoticeBean notice : mNoticeBeanList)
+            if(item.getNoticeId() == notice.getNoticeId()){item.setReadFlag(NoticeActivity.TYPE_READ);break;}
         getmView().getNoticeAdapter().refreshLastTime();
         getmView().setRecyclerData(mNoticeBeanList);
         // The backend keeps the read state too, so the list and the drawer's unread mark stay read.

@@ -30,7 +30,7 @@ public class ItemAppraiseBeanAdapter extends BaseRecyclerViewAdapter<AppraiseBea
 
     @NonNull
     @Override
-    public BaseRecylerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public BaseRecylerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new Holder(viewGroup, R.layout.item_appraise);
     }
 

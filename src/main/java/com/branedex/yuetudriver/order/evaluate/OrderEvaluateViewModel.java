@@ -54,20 +54,20 @@ public class OrderEvaluateViewModel extends BaseViewModel<ActivityOrderEvaluateB
             // Tags stay hidden until the tag list has loaded and at least one star is set; a
             // rating given before getAppraiseInfo returns is applied once the tags arrive.
             if (appraiseBeans != null && appraiseBeans.size() > 0 && rating >= 1) {
-                List<AppraiseBean> appraiseBeanss = new ArrayList<>();
+                List<AppraiseBean> scoreBeans = new ArrayList<>();
                 for (AppraiseBean appraiseBean : appraiseBeans) {
                     // Keeps only tags whose serviceScore equals the rating, e.g. rating 4.0
                     // matches "4". The score string must parse as an integer or this throws;
                     // half-star ratings match no tag.
                     if (Integer.parseInt(appraiseBean.getServiceScore()) == rating) {
-                        appraiseBeanss.add(appraiseBean);
+                        scoreBeans.add(appraiseBean);
                     }
                 }
                 // Changing the rating discards earlier tag picks, since they may belong to another
                 // score.
                 evaluateIds.clear();
                 appraiseBeanAdapter.setSelectIds(evaluateIds);
-                appraiseBeanAdapter.setData(appraiseBeanss);
+                appraiseBeanAdapter.setData(scoreBeans);
 
                 getmBinding().xrvAppraise.setVisibility(View.VISIBLE);
                 getmBinding().btnCommit.setVisibility(View.VISIBLE);

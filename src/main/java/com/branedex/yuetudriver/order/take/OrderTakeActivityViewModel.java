@@ -127,9 +127,9 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         getmBinding().takeMap.addMarker(null, R.mipmap.ic_index_end,endLatLng);
         // Route from pickup to destination, drawn grey; only the first returned path is used.
         MapUtils.doRouteSearch(getmView().getmActivity(), null,MapUtils.convert2LatLonPoint(startLatLng),
-                MapUtils.convert2LatLonPoint(endLatLng), null, (driveRouteResult, i) -> {
-                    LogUtils.i("driveRouteResult " + i);
-                    if (i == AMapException.CODE_AMAP_SUCCESS){
+                MapUtils.convert2LatLonPoint(endLatLng), null, (driveRouteResult, errorCode) -> {
+                    LogUtils.i("driveRouteResult " + errorCode);
+                    if (errorCode == AMapException.CODE_AMAP_SUCCESS){
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()){
                             List<LatLng> list = MapUtils.getLatlngsByDrivePath(driveRouteResult.getPaths().get(0));
                             if (list != null && list.size() > 0){
@@ -144,8 +144,8 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         // hidden.
         if (mapLocation != null && mapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS){
             LatLonPoint start = new LatLonPoint(mapLocation.getLatitude(),mapLocation.getLongitude());
-            MapUtils.doRouteSearch(getmView().getmActivity(), null, start, MapUtils.convert2LatLonPoint(startLatLng), null, (driveRouteResult, i) -> {
-                if (i == AMapException.CODE_AMAP_SUCCESS){
+            MapUtils.doRouteSearch(getmView().getmActivity(), null, start, MapUtils.convert2LatLonPoint(startLatLng), null, (driveRouteResult, errorCode) -> {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS){
                     if (driveRouteResult != null && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()){
                         DrivePath drivePath = driveRouteResult.getPaths().get(0);
                         // Distance in metres becomes whole kilometres and duration in seconds
@@ -222,9 +222,9 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
             RetrofitRequest.getInstance().updateOrder(this, orderTakeRequestBody, new RetrofitRequest.ResultListener<Long>() {
                 @Override
                 public void onSuccess(Result<Long> result) {
-                    // Returned id is logged with the order id and the new status locally.
-                    long orderId = result.getData();
-                    OrderHelper.getInstance().insertOrderLogEntity(orderTakeRequestBody.getId(), orderId,
+                    // Returned time is logged with the order id and the new status locally.
+                    long time = result.getData();
+                    OrderHelper.getInstance().insertOrderLogEntity(orderTakeRequestBody.getId(), time,
                             Integer.valueOf(orderTakeRequestBody.getOrderStatus()));
                     // An immediate order (flag 0) moves straight into the order screen; a
                     // reservation just closes this one.
