@@ -72,9 +72,8 @@ public class ForceOfflineReceiver extends BroadcastReceiver {
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean(TagAliasOperatorHelper.ACTION_SET, null, null, true);
         TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence, tagAliasBean);
 
-        String sid = null;
         // Passes a null alias to the push SDK, and its result is only logged.
-        boolean result = PushManager.getInstance().bindAlias(context, sid, String.valueOf(TagAliasOperatorHelper.sequence));
+        boolean result = PushManager.getInstance().bindAlias(context, null, String.valueOf(TagAliasOperatorHelper.sequence));
         LogUtils.i("gtpush bindAlias: " + result);
 
         // Bumped after both push calls so they share one sequence number and the next operation

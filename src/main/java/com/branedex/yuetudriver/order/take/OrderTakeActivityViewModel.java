@@ -1,7 +1,6 @@
 package com.branedex.yuetudriver.order.take;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
@@ -16,7 +15,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
-import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.branedex.common.Preference.PreferenceImpl;
@@ -257,10 +255,6 @@ public class OrderTakeActivityViewModel extends BaseViewModel<ActivityOrderTakeB
         RetrofitRequest.getInstance().queryOrdering(this, mPersonBean.getId(), new RetrofitRequest.ResultListener<List<OrderBean>>() {
             @Override
             public void onSuccess(Result<List<OrderBean>> result) {
-                List<Activity> activityList = ActivityUtils.getActivityList();
-                if (activityList != null && activityList.size() > 1){
-                    Activity activity = activityList.get(activityList.size() -2);
-                }
                 List<OrderBean> orderBeans = result.getData();
                 if (orderBeans != null && orderBeans.size() > 0){
                     for (OrderBean orderBean : orderBeans){

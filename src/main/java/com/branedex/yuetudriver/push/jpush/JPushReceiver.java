@@ -108,8 +108,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
         // A push id that is already stored is dropped, so a message arriving through both JPush
         // and Getui is handled only once.
-        boolean b = DBHelper.getInstance().hasPushId(bean.getId());
-        if (b) {
+        if (DBHelper.getInstance().hasPushId(bean.getId())) {
             LogUtils.i("[" + JPushReceiver.class.getSimpleName() + "] " + "handleCustomMessage hasPushId: " + bean.getId());
             return;
         }
@@ -353,8 +352,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 return;
             }
 
-            boolean b = DBHelper.getInstance().hasPushId(bean.getId());
-            if (b) {
+            if (DBHelper.getInstance().hasPushId(bean.getId())) {
                 LogUtils.i("[" + JPushReceiver.class.getSimpleName() + "] " + "handleNotificationMessage hasPushId: " + bean.getId());
                 return;
             }
