@@ -451,8 +451,8 @@ public class RetrofitRequest {
                 Gson gson = RetrofitClient.Builder.getGson();
                 // The untyped data is re-serialized and parsed into PersonBean. This is the usual
                 // way in this class to turn Gson's generic maps into a typed bean.
-                PersonBean mPersonBean = gson.fromJson(gson.toJson(value.getData()), PersonBean.class);
-                value.setData(mPersonBean);
+                PersonBean personBean = gson.fromJson(gson.toJson(value.getData()), PersonBean.class);
+                value.setData(personBean);
                 listener.onSuccess(value);
             }
 
@@ -1154,9 +1154,9 @@ public class RetrofitRequest {
             protected void onSuccess(Result value) {
                 Gson gson = RetrofitClient.Builder.getGson();
                 // The list is parsed with its element type, so each entry is an OrderBean.
-                List<OrderBean> mOrderBean = gson.fromJson(gson.toJson(value.getData()), new TypeToken<List<OrderBean>>() {
+                List<OrderBean> orderBeans = gson.fromJson(gson.toJson(value.getData()), new TypeToken<List<OrderBean>>() {
                 }.getType());
-                value.setData(mOrderBean);
+                value.setData(orderBeans);
                 listener.onSuccess(value);
             }
 
