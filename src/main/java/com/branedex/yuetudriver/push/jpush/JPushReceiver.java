@@ -141,9 +141,9 @@ public class JPushReceiver extends BroadcastReceiver {
 
                 //非空订单 & 是否支持上传订单定位
                 if (orderBean != null && LocationHelper.getInstance().isNeedUpload()) {
-                    ArrayList<Integer> mOrderIds = OrderHelper.getInstance().getmOrderIds();
+                    ArrayList<Integer> orderIds = OrderHelper.getInstance().getmOrderIds();
                     //1. 拼车订单且当前订单只有一个
-                    if (mOrderIds != null && mOrderIds.size() == 1 && Integer.valueOf(orderBean.getCarpoolFlag()) == 1) {
+                    if (orderIds != null && orderIds.size() == 1 && Integer.valueOf(orderBean.getCarpoolFlag()) == 1) {
                         //处于orderActivity页面则刷新首页
                         if (ActivityUtils.getTopActivity() != null &&
                                 TextUtils.equals(ActivityUtils.getTopActivity().getClass().getName(), OrderActivity.class.getName())) {
@@ -156,7 +156,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         }
                     }
                     //2.当前没有订单,进入抢单页面
-                    else if (mOrderIds == null || mOrderIds.size() == 0) {
+                    else if (orderIds == null || orderIds.size() == 0) {
                         //进入订单指派页
                         OrderTakeActivity.start(mContext, orderBean);
                     } else {
