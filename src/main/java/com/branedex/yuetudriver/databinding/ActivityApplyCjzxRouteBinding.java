@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.setting.applyroute.ApplyCJZXRouteActivityViewModel;
 
@@ -116,9 +117,7 @@ public class ActivityApplyCjzxRouteBinding extends ViewDataBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 166 is the only variable id accepted. Any other id returns false and leaves state
-        // untouched. A value of the wrong type fails the cast with ClassCastException.
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ApplyCJZXRouteActivityViewModel) variable);
         }
         else {
@@ -134,7 +133,7 @@ public class ActivityApplyCjzxRouteBinding extends ViewDataBinding implements On
             // requested below attaches nothing new.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

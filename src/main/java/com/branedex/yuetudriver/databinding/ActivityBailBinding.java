@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.balance.bail.BailActivityViewMode;
 
@@ -110,9 +111,7 @@ public class ActivityBailBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 167 is the only accepted id. Others return false without touching state. A value of the
-        // wrong type throws ClassCastException.
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((BailActivityViewMode) variable);
         }
         else {
@@ -128,7 +127,7 @@ public class ActivityBailBinding extends ViewDataBinding implements OnClickListe
             // changes nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.branedex.common.ui.widget.text.SuperTextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.balance.BalanceActivityViewMode;
 
@@ -115,9 +116,7 @@ public class ActivityBalanceBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 167 is the only accepted id. Any other id returns false. A view model of another type
-        // fails the cast with ClassCastException.
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((BalanceActivityViewMode) variable);
         }
         else {
@@ -133,7 +132,7 @@ public class ActivityBalanceBinding extends ViewDataBinding implements OnClickLi
             // it requests attaches nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

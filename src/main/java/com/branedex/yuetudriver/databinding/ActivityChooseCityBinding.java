@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.addrselector.city.ChooseCityViewModel;
 
@@ -105,7 +106,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseCityViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeViewModelMLoc(ObservableField<String> ViewModelMLoc, int fieldId) {
         // ObservableField.set reports field id 0; other ids are not marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

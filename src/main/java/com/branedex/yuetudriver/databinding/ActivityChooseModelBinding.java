@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.setting.carmanager.addcar.choosebrand.choosemodel.ChooseModelViewModel;
 
@@ -99,8 +100,7 @@ public class ActivityChooseModelBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 166 is the id setViewModel notifies. Any other id changes nothing and returns false.
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseModelViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityChooseModelBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

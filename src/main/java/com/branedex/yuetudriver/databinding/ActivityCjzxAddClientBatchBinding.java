@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.branedex.common.ui.widget.xrecyclerview.XRecyclerView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.cjzx.addclient.batch.BatchAddClientActivityViewMode;
 
@@ -91,9 +92,7 @@ public class ActivityCjzxAddClientBatchBinding extends ViewDataBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 168 is accepted, the same id setViewmodel announces. Any other id
-        // returns false and changes nothing.
-        if (168 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((BatchAddClientActivityViewMode) variable);
         } else {
             variableSet = false;
@@ -107,7 +106,7 @@ public class ActivityCjzxAddClientBatchBinding extends ViewDataBinding implement
             // Bit 2 alone re-evaluates visibility but does not re-attach the click listener.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -127,7 +126,7 @@ public class ActivityCjzxAddClientBatchBinding extends ViewDataBinding implement
 
     private boolean onChangeViewmodelMSeatState(ObservableBoolean ViewmodelMSeatState, int fieldId) {
         // Only fieldId 0 marks bit 1 dirty. Other ids are ignored and report no change.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.cjzx.addclient.AddClientActivityViewMode;
 
@@ -64,9 +65,7 @@ public class ActivityCjzxAddClientBinding extends ViewDataBinding implements OnC
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 168 is accepted, the same id setViewmodel announces. Anything else
-        // returns false unchanged.
-        if (168 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((AddClientActivityViewMode) variable);
         } else {
             variableSet = false;
@@ -81,7 +80,7 @@ public class ActivityCjzxAddClientBinding extends ViewDataBinding implements OnC
             // model at click time instead.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.amap.api.navi.view.NextTurnTipView;
 import com.branedex.common.amap.MapNaviWidgt;
 import com.branedex.common.ui.widget.SlideView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.cjzx.order.CJZXOrderViewModel;
 import com.branedex.yuetudriver.order.bean.NaviEntity;
@@ -221,10 +222,10 @@ public class ActivityCjzxOrderBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 84:
+            case BR.naviEntity:
                 setNaviEntity((NaviEntity) variable);
                 return true;
-            case 166:
+            case BR.viewModel:
                 setViewModel((CJZXOrderViewModel) variable);
                 return true;
         }
@@ -240,7 +241,7 @@ public class ActivityCjzxOrderBinding extends ViewDataBinding implements OnClick
             // Bit 0x1 is in every text mask, so a new entity rewrites all twelve text views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.naviEntity);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class ActivityCjzxOrderBinding extends ViewDataBinding implements OnClick
             // they fire, so nothing on screen needs redrawing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -279,52 +280,52 @@ public class ActivityCjzxOrderBinding extends ViewDataBinding implements OnClick
      * and maps to 0x1, which refreshes everything. Unknown ids return false and schedule nothing.
      */
     private boolean onChangeNaviEntity(NaviEntity object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 34) {
+        } else if (fieldId == BR.destination) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 155) {
+        } else if (fieldId == BR.totalDistance) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 157) {
+        } else if (fieldId == BR.totalTime) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.curStepDistance) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 85) {
+        } else if (fieldId == BR.nextRoad) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 106) {
+        } else if (fieldId == BR.pathDistance) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 107) {
+        } else if (fieldId == BR.pathTime) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 140) {
+        } else if (fieldId == BR.startAddress) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 46) {
+        } else if (fieldId == BR.endAddress) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }

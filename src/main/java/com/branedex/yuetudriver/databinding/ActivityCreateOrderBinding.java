@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.create.CreateOrderActivityViewModel;
 
@@ -113,7 +114,7 @@ public class ActivityCreateOrderBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 166:
+            case BR.viewModel:
                 setViewModel((CreateOrderActivityViewModel) variable);
                 break;
             default:
@@ -130,7 +131,7 @@ public class ActivityCreateOrderBinding extends ViewDataBinding implements OnCli
             // read mViewModel when they fire, so the new model takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.branedex.common.ui.widget.xrecyclerview.XRecyclerView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.MainActivityViewModel;
 
@@ -102,7 +103,7 @@ public class ActivityMainBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainActivityViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityMainBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.login.modify.ModifyPswActivityViewModel;
 
@@ -110,9 +111,7 @@ public class ActivityModifyPswBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 167 is the id that setViewmode announces. Any other id returns false so the caller knows
-        // this layout has no such variable.
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((ModifyPswActivityViewModel) variable);
         }
         else {
@@ -128,7 +127,7 @@ public class ActivityModifyPswBinding extends ViewDataBinding implements android
             // listeners; the click handlers read mViewmode when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.ucar.myucar.MyUcarActivityViewMode;
 
@@ -103,7 +104,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyUcarActivityViewMode) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
             // each registration to the new fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -150,7 +151,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
     private boolean onChangeViewModelAllMoneyThisMonth(android.databinding.ObservableField<android.text.SpannableString> ViewModelAllMoneyThisMonth, int fieldId) {
         // fieldId 0 is what ObservableField.set sends; other property ids are ignored and leave
         // the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelNumsThisMonth(android.databinding.ObservableField<android.text.SpannableString> ViewModelNumsThisMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelMyIncomeLastMonth(android.databinding.ObservableField<android.text.SpannableString> ViewModelMyIncomeLastMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelMyNumsThisMonth(android.databinding.ObservableField<android.text.SpannableString> ViewModelMyNumsThisMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +187,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelAllMoneyLastMonth(android.databinding.ObservableField<android.text.SpannableString> ViewModelAllMoneyLastMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -195,7 +196,7 @@ public class ActivityMyUcarBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelNumsLastMonth(android.databinding.ObservableField<android.text.SpannableString> ViewModelNumsLastMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.branedex.common.ui.widget.SlideView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.order.arrive.OrderArriveActivityViewModel;
 
@@ -105,9 +106,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 166 is the same id setViewModel reports through notifyPropertyChanged; any other id is
-        // refused.
-        if (166 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((OrderArriveActivityViewModel) variable);
@@ -121,7 +120,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
             // model, or null.
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +146,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelMShowTaxiAmount(ObservableBoolean MShowTaxiAmount, int fieldId) {
         // Observable fields report a value change with id 0; other ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         // The lock guards mDirtyFlags against a concurrent executeBindings, which snapshots and
@@ -159,7 +158,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelMTotalAmount(ObservableField<String> MTotalAmount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -169,7 +168,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelMShowAddAmount(ObservableBoolean MShowAddAmount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -179,7 +178,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelMAddAmount(ObservableField<String> MAddAmount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -15,6 +15,7 @@ import com.amap.api.navi.view.NextTurnTipView;
 import com.branedex.common.amap.MapNaviWidgt;
 import com.branedex.common.ui.widget.SlideView;
 import com.branedex.common.ui.widget.vefify.CountDownTextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -367,16 +368,13 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids must be the same ones passed to notifyPropertyChanged in the setters. Any
-        // other id leaves all state unchanged and returns false, so callers can try another
-        // binding.
-        if (84 == variableId) {
+        if (BR.naviEntity == variableId) {
             setNaviEntity((com.branedex.yuetudriver.order.bean.NaviEntity) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.orderBean == variableId) {
             setOrderBean((com.branedex.yuetudriver.order.bean.OrderBean) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.branedex.yuetudriver.order.OrderActivityViewModel) variable);
         }
         else {
@@ -396,7 +394,7 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
             // eight navigation texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.naviEntity);
         super.requestRebind();
     }
     @Nullable
@@ -411,7 +409,7 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable
@@ -426,7 +424,7 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -451,7 +449,7 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
     private boolean onChangeViewModelMTotalAmount(android.databinding.ObservableField<java.lang.String> ViewModelMTotalAmount, int fieldId) {
         // fieldId 0 means the whole ObservableField changed. That is the only change an
         // ObservableField reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -463,55 +461,55 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
         // fieldId 0 means "everything changed" and marks the same bit as replacing the entity. The
         // other ids each mark one property's bit, so only the TextView fed by that property is
         // written. An id not listed here returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.destination) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.totalDistance) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.totalTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.reservationTimeLimit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.curStepDistance) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.nextRoad) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.pathDistance) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.pathTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -520,27 +518,25 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding  i
         return false;
     }
     private boolean onChangeOrderBean(com.branedex.yuetudriver.order.bean.OrderBean OrderBean, int fieldId) {
-        // As with NaviEntity: 0 refreshes all OrderBean views, and 124, 35 and 79 refresh one
-        // address or name each.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 124) {
+        else if (fieldId == BR.reservationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.destinationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.memberName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.branedex.common.ui.widget.xrecyclerview.XRecyclerView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.order.evaluate.OrderEvaluateViewModel;
 
@@ -114,7 +115,7 @@ public class ActivityOrderEvaluateBinding extends ViewDataBinding implements OnC
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (166 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((OrderEvaluateViewModel) variable);
@@ -126,7 +127,7 @@ public class ActivityOrderEvaluateBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

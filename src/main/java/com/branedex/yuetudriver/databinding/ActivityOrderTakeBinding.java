@@ -5,12 +5,13 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 
 /**
  * Binds the order-take screen to an OrderBean and a view model. Bits in mDirtyFlags: 0x1 orderBean
- * replaced or fully changed, 0x2 viewModel replaced, 0x4 orderBean field 124, 0x8 field 35, 0x10
- * field 53, 0x20 full rebind.
+ * replaced or fully changed, 0x2 viewModel replaced, 0x4 orderBean reservationAddress, 0x8
+ * destinationAddress, 0x10 estimateAmount, 0x20 full rebind.
  */
 public class ActivityOrderTakeBinding extends android.databinding.ViewDataBinding implements OnClickListener.Listener {
 
@@ -174,12 +175,10 @@ public class ActivityOrderTakeBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 87 and 166 must equal the ids passed to notifyPropertyChanged in the setters. Any other
-        // id returns false, and nothing is stored.
-        if (87 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((com.branedex.yuetudriver.order.bean.OrderBean) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.branedex.yuetudriver.order.take.OrderTakeActivityViewModel) variable);
         }
         else {
@@ -196,7 +195,7 @@ public class ActivityOrderTakeBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +209,7 @@ public class ActivityOrderTakeBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -229,25 +228,25 @@ public class ActivityOrderTakeBinding extends android.databinding.ViewDataBindin
     private boolean onChangeOrderBean(com.branedex.yuetudriver.order.bean.OrderBean OrderBean, int fieldId) {
         // Field id 0 means the whole bean changed, so it is treated like replacing the bean.
         // Unknown field ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 124) {
+        else if (fieldId == BR.reservationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.destinationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.estimateAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityOwnerRegisterBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((com.branedex.yuetudriver.menu.person.ownerregister.OwnerRegisterActivityViewMode) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityOwnerRegisterBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

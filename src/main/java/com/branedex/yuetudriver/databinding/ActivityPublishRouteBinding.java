@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.cjzx.publish.PublishRouteViewModel;
 
@@ -97,7 +98,7 @@ public class ActivityPublishRouteBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PublishRouteViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityPublishRouteBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +133,7 @@ public class ActivityPublishRouteBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeViewModelMDriverLineStr(android.databinding.ObservableField<java.lang.String> ViewModelMDriverLineStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class ActivityPublishRouteBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeViewModelMStartDateStr(android.databinding.ObservableField<java.lang.String> ViewModelMStartDateStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +151,7 @@ public class ActivityPublishRouteBinding extends ViewDataBinding implements OnCl
         return false;
     }
     private boolean onChangeViewModelMStartTimeStr(android.databinding.ObservableField<java.lang.String> ViewModelMStartTimeStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.login.register.RegisterPhoneActivityViewModel;
 
@@ -102,7 +103,7 @@ public class ActivityRegisterPhoneBinding extends ViewDataBinding implements OnC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((RegisterPhoneActivityViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityRegisterPhoneBinding extends ViewDataBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

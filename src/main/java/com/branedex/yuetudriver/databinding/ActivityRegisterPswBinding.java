@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.login.register.RegisterPswActivityViewModel;
 
@@ -102,9 +103,7 @@ public class ActivityRegisterPswBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 167 is the only variable id accepted. Any other id leaves the binding unchanged and
-        // returns false.
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((RegisterPswActivityViewModel) variable);
         }
         else {
@@ -119,7 +118,7 @@ public class ActivityRegisterPswBinding extends ViewDataBinding implements OnCli
             // Bit 0x1 records that the view model changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
 

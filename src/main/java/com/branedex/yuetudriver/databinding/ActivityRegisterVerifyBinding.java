@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.branedex.common.ui.widget.vefify.CountDownTextView;
 import com.branedex.common.ui.widget.vefify.VerificationCodeView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.login.register.verify.RegisterVerifyActivityViewModel;
 
@@ -86,8 +87,7 @@ public class ActivityRegisterVerifyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 167 is the only accepted id. Other ids return false and set nothing.
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((RegisterVerifyActivityViewModel) variable);
         } else {
             variableSet = false;

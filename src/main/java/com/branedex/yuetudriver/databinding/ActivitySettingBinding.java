@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import com.branedex.common.ui.widget.text.SuperTextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.setting.SettingActivityViewMode;
 
@@ -149,8 +150,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 167 is the only accepted variable id. Other ids are rejected with false.
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((SettingActivityViewMode) variable);
         } else {
             variableSet = false;
@@ -165,7 +165,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
             // so they need no reattaching.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
 

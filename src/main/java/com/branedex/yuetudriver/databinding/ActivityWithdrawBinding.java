@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.withdraw.WithdrawActivityViewMode;
 
@@ -74,7 +75,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((WithdrawActivityViewMode) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.withdraw.WithdrawActivityViewMode;
 
@@ -87,7 +88,7 @@ public class DialogInputPayPswBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((WithdrawActivityViewMode) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DialogInputPayPswBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

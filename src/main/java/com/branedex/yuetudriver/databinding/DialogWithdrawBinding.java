@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.withdraw.WithdrawActivityViewMode;
 
@@ -85,7 +86,7 @@ public class DialogWithdrawBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (167 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((WithdrawActivityViewMode) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogWithdrawBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.branedex.common.amap.MapWidget;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.MainActivityViewModel;
 
@@ -96,7 +97,7 @@ public class FragMainMapBinding extends ViewDataBinding implements android.datab
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainActivityViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragMainMapBinding extends ViewDataBinding implements android.datab
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.addrselector.address.ChooseAddressViewModel;
 import com.branedex.yuetudriver.main.bean.ChooseAddressBean;
@@ -101,10 +102,10 @@ public class HeaderChooseAddressBinding extends ViewDataBinding implements andro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseAddressViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.addressBean == variableId) {
             setAddressBean((ChooseAddressBean) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class HeaderChooseAddressBinding extends ViewDataBinding implements andro
             // read it when they fire.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +136,7 @@ public class HeaderChooseAddressBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
     @Nullable
@@ -154,19 +155,19 @@ public class HeaderChooseAddressBinding extends ViewDataBinding implements andro
     private boolean onChangeAddressBean(ChooseAddressBean AddressBean, int fieldId) {
         // Field 0 means the whole bean changed and is handled like a new bean. Ids not listed here
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.queryWord) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.message.bean.NoticeBean;
 
@@ -103,7 +104,7 @@ public class ItemActivityNoticeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((NoticeBean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemActivityNoticeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -138,7 +139,7 @@ public class ItemActivityNoticeBinding extends ViewDataBinding {
     private boolean onChangeBean(NoticeBean Bean, int fieldId) {
         // Only a whole-object change (field 0) triggers a rebind. A notification for a single
         // property returns false and leaves title and content as they were.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

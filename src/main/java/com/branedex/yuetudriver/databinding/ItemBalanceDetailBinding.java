@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.wallet.balance.detail.bean.BalanceDetailBean;
 
@@ -77,7 +78,7 @@ public class ItemBalanceDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((BalanceDetailBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemBalanceDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +110,7 @@ public class ItemBalanceDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeBean(BalanceDetailBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

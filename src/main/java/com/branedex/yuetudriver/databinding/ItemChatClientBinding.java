@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.message.chat.bean.ChatBean;
 
@@ -72,7 +73,7 @@ public class ItemChatClientBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 != variableId) {
+        if (BR.bean != variableId) {
             return false;
         }
         setBean((ChatBean) variable);
@@ -85,7 +86,7 @@ public class ItemChatClientBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ItemChatClientBinding extends ViewDataBinding {
      */
     private boolean onChangeBean(ChatBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

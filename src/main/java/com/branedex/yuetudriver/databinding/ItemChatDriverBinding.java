@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.message.chat.bean.ChatBean;
 
@@ -74,9 +75,7 @@ public class ItemChatDriverBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 9 is accepted; any other id returns false so the caller knows this
-        // layout has no such variable.
-        if (9 != variableId) {
+        if (BR.bean != variableId) {
             return false;
         }
         setBean((ChatBean) variable);
@@ -91,7 +90,7 @@ public class ItemChatDriverBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -115,7 +114,7 @@ public class ItemChatDriverBinding extends ViewDataBinding {
      */
     private boolean onChangeBean(ChatBean Bean, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

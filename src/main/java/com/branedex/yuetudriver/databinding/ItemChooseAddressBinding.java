@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 
 /**
@@ -71,8 +72,7 @@ public class ItemChooseAddressBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 116 is accepted; other ids return false.
-        if (116 != variableId) {
+        if (BR.poi != variableId) {
             return false;
         }
         setPoi((PoiItem) variable);
@@ -86,7 +86,7 @@ public class ItemChooseAddressBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.poi);
         super.requestRebind();
     }
 

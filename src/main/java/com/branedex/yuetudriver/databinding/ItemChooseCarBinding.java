@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.branedex.common.utils.StringUtils;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.setting.carmanager.bean.CarInfoBean;
 
@@ -94,8 +95,7 @@ public class ItemChooseCarBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 13 is accepted; other ids return false.
-        if (13 != variableId) {
+        if (BR.car != variableId) {
             return false;
         }
         setCar((CarInfoBean) variable);
@@ -108,7 +108,7 @@ public class ItemChooseCarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.car);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ItemChooseCarBinding extends ViewDataBinding {
 
     private boolean onChangeCar(CarInfoBean car, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.cjzx.addclient.AddClientActivityViewMode;
 
@@ -85,8 +86,7 @@ public class ItemCjzxClientBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 168: viewmodel
-        if (168 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((AddClientActivityViewMode) variable);
         }
         else {

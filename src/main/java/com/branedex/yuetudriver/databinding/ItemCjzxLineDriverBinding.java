@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.bean.CJZXOrderBean;
 import com.branedex.yuetudriver.main.cjzx.tostart.ToStartViewModel;
@@ -155,11 +156,10 @@ public class ItemCjzxLineDriverBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 102: orderbean, 168: viewmodel
-        if (102 == variableId) {
+        if (BR.orderbean == variableId) {
             setOrderbean((CJZXOrderBean) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((ToStartViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class ItemCjzxLineDriverBinding extends ViewDataBinding implements OnClic
             // Bit 0x1 is in every text mask, so a new bean refreshes all six texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.orderbean);
         super.requestRebind();
     }
     @Nullable
@@ -191,7 +191,7 @@ public class ItemCjzxLineDriverBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -211,43 +211,43 @@ public class ItemCjzxLineDriverBinding extends ViewDataBinding implements OnClic
     private boolean onChangeOrderbean(CJZXOrderBean Orderbean, int fieldId) {
         // Id 0 means every property of the bean changed, which is handled like a new bean. Each
         // other id sets one bit, so only the matching text is rebuilt.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.memberName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 124) {
+        else if (fieldId == BR.reservationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.destinationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.estimateAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.orderMembers) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.orderRemark) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

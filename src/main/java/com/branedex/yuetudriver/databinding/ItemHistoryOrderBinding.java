@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.order.bean.OrderBean;
 
@@ -81,7 +82,7 @@ public class ItemHistoryOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrderBean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemHistoryOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -113,19 +114,19 @@ public class ItemHistoryOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeBean(OrderBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 124) {
+        else if (fieldId == BR.reservationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.destinationAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.menu.setting.provision.bean.LawProvisionBean;
 
@@ -69,7 +70,7 @@ public class ItemLawProvisionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.bean == variableId) {
             setBean((LawProvisionBean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemLawProvisionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

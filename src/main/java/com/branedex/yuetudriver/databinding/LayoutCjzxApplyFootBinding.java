@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.branedex.yuetudriver.BR;
 import com.branedex.yuetudriver.R;
 import com.branedex.yuetudriver.main.cjzx.apply.ApplyRouteViewModel;
 
@@ -87,7 +88,7 @@ public class LayoutCjzxApplyFootBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ApplyRouteViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutCjzxApplyFootBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +119,7 @@ public class LayoutCjzxApplyFootBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeViewModelMLineCount(android.databinding.ObservableField<java.lang.String> ViewModelMLineCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
