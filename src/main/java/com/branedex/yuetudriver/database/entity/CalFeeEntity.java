@@ -3,6 +3,7 @@ package com.branedex.yuetudriver.database.entity;
 import android.databinding.Bindable;
 
 import com.branedex.common.ui.bean.BaseBean;
+import com.branedex.yuetudriver.BR;
 
 /**
  * One sampled fix of an order's fee metering: elapsed wait and drive time, distance so far, and
@@ -79,10 +80,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setId(Long id) {
         this.id = id;
-        // The literal passed to notifyPropertyChanged is the generated binding id for this
-        // property; it has to stay equal to that id, or the refresh goes to another property or
-        // none.
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -92,7 +90,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setOrderId(Long orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -102,7 +100,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setDistance(Float distance) {
         this.distance = distance;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.distance);
     }
 
 
@@ -113,7 +111,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setLatitude(Double latitude) {
         this.latitude = latitude;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.latitude);
 
     }
 
@@ -124,7 +122,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setLongitude(Double longitude) {
         this.longitude = longitude;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.longitude);
 
     }
 
@@ -135,9 +133,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setAccuracy(Float accuracy) {
         this.accuracy = accuracy;
-        // Each setter's id differs from every other's; copying one setter to make a new one
-        // without changing the id would refresh the wrong view.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accuracy);
     }
 
     @Bindable
@@ -147,7 +143,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setBearing(Float bearing) {
         this.bearing = bearing;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bearing);
     }
 
     @Bindable
@@ -157,7 +153,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setSpeed(Float speed) {
         this.speed = speed;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.speed);
     }
 
     @Bindable
@@ -167,7 +163,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setLocTime(Long locTime) {
         this.locTime = locTime;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.locTime);
     }
 
     @Bindable
@@ -177,7 +173,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setLocType(Integer locType) {
         this.locType = locType;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.locType);
     }
 
     @Bindable
@@ -187,7 +183,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setIsPush(Integer isPush) {
         this.isPush = isPush;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isPush);
     }
 
     @Bindable
@@ -197,7 +193,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setWaitDuration(Float waitDuration) {
         this.waitDuration = waitDuration;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.waitDuration);
     }
 
     @Bindable
@@ -207,7 +203,7 @@ public class CalFeeEntity extends BaseBean {
 
     public void setConsumeDuration(Float consumeDuration) {
         this.consumeDuration = consumeDuration;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.consumeDuration);
     }
 
     @Override
