@@ -222,9 +222,8 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
                 if (showTaxiAmountDirty != 0) {
                     dirtyFlags |= viewModelMShowTaxiAmountGet ? 512 : 256;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null view model or a null field reads as
-                // false, which hides the row.
-                mShowTaxiAmountViewGONEVISIBLE = viewModelMShowTaxiAmountGet ? 0 : 8;
+                // A null view model or a null field reads as false, which hides the row.
+                mShowTaxiAmountViewGONEVISIBLE = viewModelMShowTaxiAmountGet ? View.VISIBLE : View.GONE;
             } else {
                 mShowTaxiAmountViewGONEVISIBLE = 0;
             }
@@ -253,7 +252,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
                 }
                 updateRegistration(2, observableBoolean2);
                 boolean viewModelMShowAddAmountGet = observableBoolean2 != null && observableBoolean2.get();
-                mAddAmountViewMVISIBLEMViewModelMShowAddAmountGetVISIBLEGONE = viewModelMShowAddAmountGet ? 0 : 8;
+                mAddAmountViewMVISIBLEMViewModelMShowAddAmountGetVISIBLEGONE = viewModelMShowAddAmountGet ? View.VISIBLE : View.GONE;
                 if (showAddAmountDirty != 0) {
                     dirtyFlags |= viewModelMShowAddAmountGet ? 128 : 64;
                 }

@@ -190,10 +190,9 @@ public class ItemChooseCarBinding extends ViewDataBinding {
                     dirtyFlags |= 16;
                 }
             }
-            // 8 is View.GONE and 0 View.VISIBLE: type 4 shows layoutCar and hides textDaijia,
-            // every other type does the reverse.
-            textDaijiaViewVISIBLEViewGONE = carRegisterTypeNotEquals4 ? 8 : 0;
-            layoutCarViewVISIBLEViewGONE = carRegisterTypeNotEquals4 ? 0 : 8;
+            // Type 4 shows layoutCar and hides textDaijia, every other type does the reverse.
+            textDaijiaViewVISIBLEViewGONE = carRegisterTypeNotEquals4 ? View.GONE : View.VISIBLE;
+            layoutCarViewVISIBLEViewGONE = carRegisterTypeNotEquals4 ? View.VISIBLE : View.GONE;
         }
         // All views are written together, so a refresh always resets both visibilities and every
         // text field.
