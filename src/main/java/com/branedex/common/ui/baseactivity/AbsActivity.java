@@ -115,9 +115,9 @@ public abstract class AbsActivity<VM extends BaseViewModel> extends AppCompatAct
      */
     public void showProgress(boolean isOpen, int progressType) {
         if (!isOpen) {
-            showProgress(false, (String) null);
+            showProgress(false, null);
         } else if (progressType == 0) {
-            showProgress(true, (String) null);
+            showProgress(true, null);
         } else if (progressType == 1 && mListHelper != null) {
             mListHelper.showContent(0);
         }
@@ -155,7 +155,7 @@ public abstract class AbsActivity<VM extends BaseViewModel> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        showProgress(false, (String) null);
+        showProgress(false, null);
         if (mViewModel != null) {
             mViewModel.unBind();
         }

@@ -118,9 +118,9 @@ public abstract class BaseListFragment<VM extends BaseViewModel> extends Fragmen
      */
     public void showProgress(boolean isOpen, int progressType) {
         if (!isOpen) {
-            showProgress(false, (String) null);
+            showProgress(false, null);
         } else if (progressType == 0) {
-            showProgress(true, (String) null);
+            showProgress(true, null);
         } else if (progressType == 1) {
             showContent(0);
         }
@@ -148,7 +148,7 @@ public abstract class BaseListFragment<VM extends BaseViewModel> extends Fragmen
 
     @Override
     public void onDestroyView() {
-        showProgress(false, (String) null);
+        showProgress(false, null);
         if (mViewModel != null) {
             mViewModel.unBind();
         }
