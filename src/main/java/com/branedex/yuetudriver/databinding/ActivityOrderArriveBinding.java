@@ -157,7 +157,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMTotalAmount(ObservableField<String> MTotalAmount, int fieldId) {
+    private boolean onChangeViewModelMTotalAmount(ObservableField<String> viewModelMTotalAmount, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -177,7 +177,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMAddAmount(ObservableField<String> MAddAmount, int fieldId) {
+    private boolean onChangeViewModelMAddAmount(ObservableField<String> viewModelMAddAmount, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -191,7 +191,7 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
         int mAddAmountViewMVISIBLEMViewModelMShowAddAmountGetVISIBLEGONE;
         String viewModelMAddAmountGet;
         int mShowTaxiAmountViewGONEVISIBLE;
-        String str;
+        String totalAmountText;
         String viewModelMTotalAmountGet;
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during this pass sets bits
@@ -209,15 +209,15 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
             // changes, or on a full invalidation.
             long showTaxiAmountDirty = dirtyFlags & 49;
             if (showTaxiAmountDirty != 0) {
-                ObservableBoolean observableBoolean = null;
+                ObservableBoolean viewModelMShowTaxiAmount = null;
                 if (this.mViewModel != null) {
-                    observableBoolean = this.mViewModel.mShowTaxiAmount;
+                    viewModelMShowTaxiAmount = this.mViewModel.mShowTaxiAmount;
                 }
                 // This moves the slot-0 listener onto the current view model's field, so later
                 // changes reach onFieldChange case 0.
-                updateRegistration(0, observableBoolean);
-                if (observableBoolean != null) {
-                    viewModelMShowTaxiAmountGet = observableBoolean.get();
+                updateRegistration(0, viewModelMShowTaxiAmount);
+                if (viewModelMShowTaxiAmount != null) {
+                    viewModelMShowTaxiAmountGet = viewModelMShowTaxiAmount.get();
                 }
                 if (showTaxiAmountDirty != 0) {
                     dirtyFlags |= viewModelMShowTaxiAmountGet ? 512 : 256;
@@ -229,29 +229,29 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
             }
             // 50 is 2, 16 and 32. The text becomes null when there is no view model.
             if ((dirtyFlags & 50) != 0) {
-                ObservableField<String> MTotalAmount = null;
+                ObservableField<String> viewModelMTotalAmount = null;
                 if (this.mViewModel != null) {
-                    MTotalAmount = this.mViewModel.mTotalAmount;
+                    viewModelMTotalAmount = this.mViewModel.mTotalAmount;
                 }
-                updateRegistration(1, MTotalAmount);
-                if (MTotalAmount != null) {
-                    viewModelMTotalAmountGet = MTotalAmount.get();
+                updateRegistration(1, viewModelMTotalAmount);
+                if (viewModelMTotalAmount != null) {
+                    viewModelMTotalAmountGet = viewModelMTotalAmount.get();
                 } else {
                     viewModelMTotalAmountGet = null;
                 }
-                str = viewModelMTotalAmountGet;
+                totalAmountText = viewModelMTotalAmountGet;
             } else {
-                str = null;
+                totalAmountText = null;
             }
             // 52 is 4, 16 and 32.
             long showAddAmountDirty = dirtyFlags & 52;
             if (showAddAmountDirty != 0) {
-                ObservableBoolean observableBoolean2 = null;
+                ObservableBoolean viewModelMShowAddAmount = null;
                 if (this.mViewModel != null) {
-                    observableBoolean2 = this.mViewModel.mShowAddAmount;
+                    viewModelMShowAddAmount = this.mViewModel.mShowAddAmount;
                 }
-                updateRegistration(2, observableBoolean2);
-                boolean viewModelMShowAddAmountGet = observableBoolean2 != null && observableBoolean2.get();
+                updateRegistration(2, viewModelMShowAddAmount);
+                boolean viewModelMShowAddAmountGet = viewModelMShowAddAmount != null && viewModelMShowAddAmount.get();
                 mAddAmountViewMVISIBLEMViewModelMShowAddAmountGetVISIBLEGONE = viewModelMShowAddAmountGet ? View.VISIBLE : View.GONE;
                 if (showAddAmountDirty != 0) {
                     dirtyFlags |= viewModelMShowAddAmountGet ? 128 : 64;
@@ -262,13 +262,13 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
             // 56 is 8, 16 and 32. addAmountVisibility is carried through every branch, because
             // mboundView2 uses both this text and that visibility.
             if ((dirtyFlags & 56) != 0) {
-                ObservableField<String> MAddAmount = null;
+                ObservableField<String> viewModelMAddAmount = null;
                 if (this.mViewModel != null) {
-                    MAddAmount = this.mViewModel.mAddAmount;
+                    viewModelMAddAmount = this.mViewModel.mAddAmount;
                 }
-                updateRegistration(3, MAddAmount);
-                if (MAddAmount != null) {
-                    viewModelMAddAmountGet = MAddAmount.get();
+                updateRegistration(3, viewModelMAddAmount);
+                if (viewModelMAddAmount != null) {
+                    viewModelMAddAmountGet = viewModelMAddAmount.get();
                     addAmountVisibility = mAddAmountViewMVISIBLEMViewModelMShowAddAmountGetVISIBLEGONE;
                 } else {
                     addAmountVisibility = mAddAmountViewMVISIBLEMViewModelMShowAddAmountGetVISIBLEGONE;
@@ -281,12 +281,12 @@ public class ActivityOrderArriveBinding extends ViewDataBinding {
         } else {
             viewModelMAddAmountGet = null;
             mShowTaxiAmountViewGONEVISIBLE = 0;
-            str = null;
+            totalAmountText = null;
         }
         // Each view is written only when one of its own bits is set, so an unrelated change leaves
         // it untouched.
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.setText(this.arriveRealAmount, str);
+            TextViewBindingAdapter.setText(this.arriveRealAmount, totalAmountText);
         }
         if ((dirtyFlags & 56) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelMAddAmountGet);
