@@ -140,7 +140,7 @@ public class ActivityMainBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeMainMap(FragMainMapBinding MainMap, int fieldId) {
-        if (fieldId == com.branedex.yuetudriver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

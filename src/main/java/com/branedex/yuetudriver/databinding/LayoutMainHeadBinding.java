@@ -156,7 +156,7 @@ public class LayoutMainHeadBinding extends ViewDataBinding implements OnClickLis
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every field is watched as a whole: local id n sets bit 1 << n.
-        if (localFieldId >= 0 && localFieldId <= 6 && fieldId == com.branedex.yuetudriver.BR._all) {
+        if (localFieldId >= 0 && localFieldId <= 6 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
