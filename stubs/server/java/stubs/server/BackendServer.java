@@ -100,25 +100,25 @@ public class BackendServer {
             this.token = token;
         }
 
-        Object a(int i) {
+        Object arg(int i) {
             return args != null && i < args.size() ? norm(gson.fromJson(args.get(i), Object.class)) : null;
         }
 
-        String s(int i) {
-            return S(a(i));
+        String string(int i) {
+            return asString(arg(i));
         }
 
-        int n(int i) {
-            return I(a(i));
+        int integer(int i) {
+            return asInt(arg(i));
         }
 
-        BigDecimal d(int i) {
-            return D(a(i));
+        BigDecimal decimal(int i) {
+            return asDecimal(arg(i));
         }
 
         @SuppressWarnings("unchecked")
-        Map<String, Object> o(int i) {
-            Object v = a(i);
+        Map<String, Object> object(int i) {
+            Object v = arg(i);
             return v instanceof Map ? (Map<String, Object>) v : new LinkedHashMap<>();
         }
 
@@ -138,7 +138,7 @@ public class BackendServer {
         }
 
         int id() {
-            return I(me.get("id"));
+            return asInt(me.get("id"));
         }
     }
 
@@ -152,9 +152,9 @@ public class BackendServer {
             seed = (Map<String, Object>) norm(gson.fromJson(r, Object.class));
         }
         company = (Map<String, Object>) seed.get("company");
-        ((Map<String, Object>) seed.get("tables")).forEach((k, v) -> t(k).addAll((List<Map<String, Object>>) v));
+        ((Map<String, Object>) seed.get("tables")).forEach((k, v) -> rows(k).addAll((List<Map<String, Object>>) v));
         long now = now();
-        for (Map<String, Object> o : t("orders")) o.putIfAbsent("orderTime", now);
+        for (Map<String, Object> o : rows("orders")) o.putIfAbsent("orderTime", now);
         registerMethods();
     }
 
@@ -266,7 +266,7 @@ public class BackendServer {
     /** A deep copy of a table (drivers, cars, orders, trips, lines, logs, withdrawals, cards, chats, locations, notices, payments, journals, evaluations...), private "_" keys included. */
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> table(String name) {
-        return (List<Map<String, Object>>) copy(t(name), true);
+        return (List<Map<String, Object>>) copy(rows(name), true);
     }
 
     @SuppressWarnings("unchecked")
@@ -291,14 +291,14 @@ public class BackendServer {
     public synchronized String token(String phone) {
         Map<String, Object> d = driverByPhone(phone);
         for (Map.Entry<String, Integer> e : sessions.entrySet())
-            if (d != null && e.getValue() == I(d.get("id"))) return e.getKey();
+            if (d != null && e.getValue() == asInt(d.get("id"))) return e.getKey();
         return null;
     }
 
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> locations(String phone) {
         Map<String, Object> d = driverByPhone(phone);
-        return d == null ? new ArrayList<>() : (List<Map<String, Object>>) copy(where("locations", l -> I(l.get("_driverId")) == I(d.get("id"))), true);
+        return d == null ? new ArrayList<>() : (List<Map<String, Object>>) copy(where("locations", l -> asInt(l.get("_driverId")) == asInt(d.get("id"))), true);
     }
 
     // ------------------------------------------------------------------ methods
@@ -307,14 +307,14 @@ public class BackendServer {
         // ---- accessSystem: accounts, sessions, captcha
         pub("accessSystem/getVerifyCode", c -> {
             String code = digits(4);
-            graph.put(c.s(0), code);
-            System.out.println("[图形验证码] " + c.s(0) + "：" + code);
+            graph.put(c.string(0), code);
+            System.out.println("[图形验证码] " + c.string(0) + "：" + code);
             return Base64.getEncoder().encodeToString(captcha(code));
         });
         pub("accessSystem/getSmsCaptcha", c -> {
-            String phone = c.s(0), g = graph.get(phone);
+            String phone = c.string(0), g = graph.get(phone);
             if (!mobile(phone)) throw err("手机号格式不正确");
-            if (g != null && !g.equalsIgnoreCase(trim(c.s(1)))) throw err("图形验证码错误");
+            if (g != null && !g.equalsIgnoreCase(trim(c.string(1)))) throw err("图形验证码错误");
             graph.remove(phone);
             String code = digits(6);
             sms.put(phone, code);
@@ -322,46 +322,46 @@ public class BackendServer {
             c.message = "验证码已发送";
             return null;
         });
-        pub("accessSystem/isSmsCaptcha", c -> c.s(1) != null && c.s(1).equals(sms.get(c.s(0))));
-        pub("accessSystem/existAccount", c -> driverByPhone(c.s(0)) != null);
+        pub("accessSystem/isSmsCaptcha", c -> c.string(1) != null && c.string(1).equals(sms.get(c.string(0))));
+        pub("accessSystem/existAccount", c -> driverByPhone(c.string(0)) != null);
         pub("accessSystem/getNewestVersion", c -> seed.get("version"));
         pub("accessSystem/register", c -> {
-            Map<String, Object> p = c.o(0);
-            String phone = S(pick(p, "loginUsername", "mobile", "phone", "userName", "driverTelephone"));
-            String pwd = S(pick(p, "password", "pwd", "loginPassword")), confirm = S(pick(p, "confirmPwd", "confirmPassword"));
-            String code = S(pick(p, "smsCaptcha", "vrifyCode", "verifyCode", "captcha", "code"));
+            Map<String, Object> p = c.object(0);
+            String phone = asString(pick(p, "loginUsername", "mobile", "phone", "userName", "driverTelephone"));
+            String pwd = asString(pick(p, "password", "pwd", "loginPassword")), confirm = asString(pick(p, "confirmPwd", "confirmPassword"));
+            String code = asString(pick(p, "smsCaptcha", "vrifyCode", "verifyCode", "captcha", "code"));
             if (!mobile(phone)) throw err("手机号格式不正确");
             if (driverByPhone(phone) != null) throw err("该手机号已注册");
             checkPwd(pwd);
             if (confirm != null && !confirm.equals(pwd)) throw err("两次输入的密码不一致");
             if (!blank(code)) checkSms(phone, code);
             int id = nextId("drivers", "id");
-            String name = S(pick(p, "driverName", "name"));
+            String name = asString(pick(p, "driverName", "name"));
             Map<String, Object> d = rec("id", id, "loginId", 1000 + id, "loginUsername", phone, "loginType", "0",
                     "driverName", blank(name) ? phone : name, "driverNickname", "", "companyId", company.get("id"),
                     "companyName", company.get("companyName"), "driverTelephone", phone, "driverSex", "1", "driverHeader", "",
                     "driverAccount", phone, "driverType", "1", "driverTypeName", "全职", "driverAccountStatus", "0",
                     "driverLicenseGetDate", 0L, "serviceType", "1", "workType", "1", "driverLicense", new LinkedHashMap<>(),
-                    "recommendTelephone", S(pick(p, "recommendTelephone")), "_password", pwd, "_money", money(BigDecimal.ZERO),
+                    "recommendTelephone", asString(pick(p, "recommendTelephone")), "_password", pwd, "_money", money(BigDecimal.ZERO),
                     "_reserveMoney", money(BigDecimal.ZERO), "_bail", money(BigDecimal.ZERO), "_lines", new ArrayList<>());
-            t("drivers").add(d);
+            rows("drivers").add(d);
             c.message = "注册成功";
             return login(d);
         });
         pub("accessSystem/forgetPwd", c -> {
-            Map<String, Object> d = driverByPhone(c.s(0));
+            Map<String, Object> d = driverByPhone(c.string(0));
             if (d == null) throw err("该手机号未注册");
-            checkPwd(c.s(3));
-            if (!c.s(3).equals(c.s(4))) throw err("两次输入的密码不一致");
-            checkSms(c.s(0), c.s(2));
-            d.put("_password", c.s(3));
-            sessions.values().removeIf(v -> v == I(d.get("id")));
+            checkPwd(c.string(3));
+            if (!c.string(3).equals(c.string(4))) throw err("两次输入的密码不一致");
+            checkSms(c.string(0), c.string(2));
+            d.put("_password", c.string(3));
+            sessions.values().removeIf(v -> v == asInt(d.get("id")));
             c.message = "密码已重置，请重新登录";
             return null;
         });
         pub("accessSystem/loginByPwd", c -> {
-            Map<String, Object> p = c.o(0);
-            String phone = S(p.get("loginUsername")), pwd = S(p.get("password"));
+            Map<String, Object> p = c.object(0);
+            String phone = asString(p.get("loginUsername")), pwd = asString(p.get("password"));
             if (blank(phone) || blank(pwd)) throw err("请输入手机号和密码");
             Map<String, Object> d = driverByPhone(phone);
             if (d == null) throw err("该账号未注册");
@@ -372,15 +372,15 @@ public class BackendServer {
             return login(d);
         });
         pub("accessSystem/getUserByToken", c -> {
-            Map<String, Object> d = driverOf(blank(c.s(0)) ? c.token : c.s(0));
+            Map<String, Object> d = driverOf(blank(c.string(0)) ? c.token : c.string(0));
             if (d == null) throw new Err(CODE_LOGGED_OUT, MSG_LOGGED_OUT);
             return person(d);
         });
         on("accessSystem/saveJournalLog", c -> {
-            Map<String, Object> p = c.o(0);
+            Map<String, Object> p = c.object(0);
             p.put("_driverId", c.id());
             p.put("createTime", now());
-            t("journals").add(p);
+            rows("journals").add(p);
             return null;
         });
         on("accessSystem/loginAfter", c -> {
@@ -396,29 +396,29 @@ public class BackendServer {
 
         // ---- personalCenter: profile, certification, cars, online/offline
         on("personalCenter/updateLoginPassword", c -> {
-            if (!String.valueOf(c.s(0)).equals(c.me.get("_password"))) throw err("原密码错误");
-            checkPwd(c.s(1));
-            c.me.put("_password", c.s(1));
+            if (!String.valueOf(c.string(0)).equals(c.me.get("_password"))) throw err("原密码错误");
+            checkPwd(c.string(1));
+            c.me.put("_password", c.string(1));
             c.message = "密码修改成功";
             return null;
         });
         on("personalCenter/realNameCertification", c -> {
-            if (blank(c.s(0)) || !idCard(c.s(1))) throw err("请输入正确的姓名和身份证号");
-            c.me.put("driverName", c.s(0));
-            c.me.put("driverIdcard", c.s(1));
+            if (blank(c.string(0)) || !idCard(c.string(1))) throw err("请输入正确的姓名和身份证号");
+            c.me.put("driverName", c.string(0));
+            c.me.put("driverIdcard", c.string(1));
             return null;
         });
         on("personalCenter/driverCertification", c -> {
-            Map<String, Object> p = c.o(0), lic = map(p.get("driverLicense"));
-            String name = S(pick(p, "driverName", "name")), idcard = S(pick(p, "driverIdcard", "idCard", "idcard"));
+            Map<String, Object> p = c.object(0), lic = map(p.get("driverLicense"));
+            String name = asString(pick(p, "driverName", "name")), idcard = asString(pick(p, "driverIdcard", "idCard", "idcard"));
             if ("4".equals(c.me.get("driverAccountStatus"))) throw err("您已通过司机认证");
             if (blank(name) || !idCard(idcard)) throw err("请填写正确的姓名和身份证号");
             for (String k : new String[]{"cardPhotoFront", "cardPhotoBack", "driverLicense", "driverPhoto", "qualificationCertificate"})
-                if (blank(S(lic.get(k)))) throw err("请上传完整的证件照片");
+                if (blank(asString(lic.get(k)))) throw err("请上传完整的证件照片");
             c.me.put("driverName", name);
             c.me.put("driverIdcard", idcard);
             c.me.put("driverLicenseNumber", idcard);
-            c.me.put("driverLicenseGetDate", L(pick(p, "driverLicenseGetDate", "licenseDate", "licenseGetDate")));
+            c.me.put("driverLicenseGetDate", asLong(pick(p, "driverLicenseGetDate", "licenseDate", "licenseGetDate")));
             c.me.put("driverLicense", lic);
             c.me.put("driverAccountStatus", "4");
             for (Map<String, Object> car : myCars(c.me)) if ("1".equals(car.get("carAuditStatus"))) audit(car, "4");
@@ -426,11 +426,11 @@ public class BackendServer {
             return null;
         });
         on("personalCenter/getDriverLicenseCertificationStatus", c -> {
-            String st = S(c.me.get("driverAccountStatus"));
+            String st = asString(c.me.get("driverAccountStatus"));
             return rec(st, AUDIT.get(st));
         });
         on("personalCenter/updateDriverOtherInfo", c -> {
-            Map<String, Object> p = c.o(0);
+            Map<String, Object> p = c.object(0);
             for (String k : ("driverNickname driverSex driverHeader profession personalSignature driverEmail workType "
                     + "emergencyContactName emergencyContactTelephone emergencyContactAddress").split(" "))
                 if (p.get(k) != null) c.me.put(k, p.get(k));
@@ -445,30 +445,30 @@ public class BackendServer {
             return myCars(c.me).stream().filter(x -> "4".equals(x.get("carAuditStatus"))).collect(Collectors.toList());
         });
         on("personalCenter/getDriverOnlineCar", c -> onlineCar(c.me));
-        on("personalCenter/getDriverCarById", c -> myCar(c, c.n(0)));
+        on("personalCenter/getDriverCarById", c -> myCar(c, c.integer(0)));
         on("personalCenter/deleteDriverCarById", c -> {
-            Map<String, Object> car = myCar(c, c.n(0));
+            Map<String, Object> car = myCar(c, c.integer(0));
             if (car == onlineCar(c.me)) throw err("车辆在线中，无法删除");
-            t("cars").remove(car);
+            rows("cars").remove(car);
             c.message = "删除成功";
             return null;
         });
         on("personalCenter/driverOnline", c -> {
-            Map<String, Object> car = myCar(c, c.n(0));
+            Map<String, Object> car = myCar(c, c.integer(0));
             if (!"4".equals(c.me.get("driverAccountStatus"))) throw new Err(1001, "您还未通过司机认证，请先进行司机认证");
             if (!"4".equals(car.get("carAuditStatus"))) throw err("该车辆未通过审核，无法出车");
             if (onlineCar(c.me) != null && onlineCar(c.me) != car && !openOrders(c.me).isEmpty()) throw err("您有未完成的订单，无法切换车辆");
             goOffline(c.me);
             c.me.put("_online", true);
             c.me.put("_onlineCarId", car.get("id"));
-            c.me.put("_onlineCode", c.s(1));
+            c.me.put("_onlineCode", c.string(1));
             c.me.put("_onlineSince", now());
             c.message = "出车成功";
             return null;
         });
         on("personalCenter/driverOffline", c -> {
             if (!openOrders(c.me).isEmpty()) throw err("您有未完成的订单，暂不能收车");
-            if (!where("trips", x -> I(x.get("_driverId")) == c.id() && "1".equals(x.get("status"))).isEmpty())
+            if (!where("trips", x -> asInt(x.get("_driverId")) == c.id() && "1".equals(x.get("status"))).isEmpty())
                 throw err("行程进行中，暂不能收车");
             goOffline(c.me);
             c.message = "收车成功";
@@ -479,104 +479,104 @@ public class BackendServer {
             return rec("result", true, "similarity", 100, "message", "人脸比对通过");
         });
         on("personalCenter/setRealTimeTraffic", c -> {
-            c.me.put("_realTimeTraffic", c.n(0));
+            c.me.put("_realTimeTraffic", c.integer(0));
             return null;
         });
         on("personalCenter/setVoicePrompt", c -> {
-            c.me.put("_voicePrompt", c.n(0));
+            c.me.put("_voicePrompt", c.integer(0));
             return null;
         });
         on("personalCenter/getProvisionWebPageList", c -> where("provisions",
-                x -> String.valueOf(x.get("type")).equals(c.s(0)) && String.valueOf(x.get("parentId")).equals(c.s(1))));
+                x -> String.valueOf(x.get("type")).equals(c.string(0)) && String.valueOf(x.get("parentId")).equals(c.string(1))));
         on("uploadApi/upload", c -> {
-            String name = (files.size() + 1) + "." + (blank(c.s(1)) ? "jpg" : c.s(1));
+            String name = (files.size() + 1) + "." + (blank(c.string(1)) ? "jpg" : c.string(1));
             files.put(name, c.bytes(0));
             return "http://127.0.0.1:" + getPort() + "/files/" + name;
         });
 
         // ---- account / payment: balance, log, bank cards, pay password, withdraw, recharge, bail
-        on("account/getBankCard", c -> where("cards", x -> I(x.get("driverId")) == c.id()));
-        on("account/getAccount", c -> rec("money", money(D(c.me.get("_money"))), "reserveMoney", money(D(c.me.get("_reserveMoney"))),
-                "bail", money(D(c.me.get("_bail")))));
-        on("account/getAccountLog", c -> page(sortDesc(where("logs", x -> I(x.get("_driverId")) == c.id()), "createTime"), c.n(0), c.n(1)));
-        on("account/getAllBankCardType", c -> t("banks"));
-        on("account/getBankCardTypeByPrefix", c -> where("banks", b -> bankMatches(b, trim(c.s(0)))));
+        on("account/getBankCard", c -> where("cards", x -> asInt(x.get("driverId")) == c.id()));
+        on("account/getAccount", c -> rec("money", money(asDecimal(c.me.get("_money"))), "reserveMoney", money(asDecimal(c.me.get("_reserveMoney"))),
+                "bail", money(asDecimal(c.me.get("_bail")))));
+        on("account/getAccountLog", c -> page(sortDesc(where("logs", x -> asInt(x.get("_driverId")) == c.id()), "createTime"), c.integer(0), c.integer(1)));
+        on("account/getAllBankCardType", c -> rows("banks"));
+        on("account/getBankCardTypeByPrefix", c -> where("banks", b -> bankMatches(b, trim(c.string(0)))));
         on("account/bindBankCard", c -> {
-            checkPayPwd(c.me, c.s(1));
-            Map<String, Object> p = c.o(0);
-            String no = trim(S(pick(p, "cardNo", "bankCardNo", "cardNumber", "bankCard", "bankNo"))).replace(" ", "");
+            checkPayPwd(c.me, c.string(1));
+            Map<String, Object> p = c.object(0);
+            String no = trim(asString(pick(p, "cardNo", "bankCardNo", "cardNumber", "bankCard", "bankNo"))).replace(" ", "");
             if (!no.matches("\\d{12,19}")) throw err("请输入正确的银行卡号");
-            if (!where("cards", x -> I(x.get("driverId")) == c.id() && no.equals(x.get("cardNo"))).isEmpty()) throw err("该银行卡已绑定");
+            if (!where("cards", x -> asInt(x.get("driverId")) == c.id() && no.equals(x.get("cardNo"))).isEmpty()) throw err("该银行卡已绑定");
             Object bankId = pick(p, "bankId", "bankTypeId");
             Map<String, Object> bank = bankId != null ? find("banks", "id", bankId) : where("banks", b -> bankMatches(b, no)).stream().findFirst().orElse(null);
             if (bank == null) throw err("暂不支持该银行的银行卡");
-            String holder = S(pick(p, "cardholder", "name", "realName", "accountName", "userName"));
+            String holder = asString(pick(p, "cardholder", "name", "realName", "accountName", "userName"));
             Map<String, Object> card = rec("id", nextId("cards", "id"), "driverId", c.id(), "bankId", bank.get("id"), "bankName", bank.get("bankName"),
                     "bankCode", bank.get("bankCode"), "cardType", bank.get("cardType"), "cardNo", no,
                     "cardholder", blank(holder) ? c.me.get("driverName") : holder);
-            t("cards").add(card);
+            rows("cards").add(card);
             c.message = "绑定成功";
             return card;
         });
         on("account/setPayPwd", c -> {
-            if (!blank(S(c.me.get("_payPassword")))) throw err("支付密码已设置");
-            setPayPwd(c.me, c.s(0), c.s(1));
+            if (!blank(asString(c.me.get("_payPassword")))) throw err("支付密码已设置");
+            setPayPwd(c.me, c.string(0), c.string(1));
             return null;
         });
         on("account/resetPayPwd", c -> {
-            if (!trim(c.s(1)).matches("\\d{6}")) throw err("支付密码须为6位数字");
-            checkSms(S(c.me.get("loginUsername")), c.s(0));
-            c.me.put("_payPassword", c.s(1));
+            if (!trim(c.string(1)).matches("\\d{6}")) throw err("支付密码须为6位数字");
+            checkSms(asString(c.me.get("loginUsername")), c.string(0));
+            c.me.put("_payPassword", c.string(1));
             c.message = "支付密码已重置";
             return null;
         });
         on("account/updatePayPwd", c -> {
-            if (!String.valueOf(c.s(0)).equals(c.me.get("_payPassword"))) throw err("原支付密码错误");
-            setPayPwd(c.me, c.s(1), c.s(2));
+            if (!String.valueOf(c.string(0)).equals(c.me.get("_payPassword"))) throw err("原支付密码错误");
+            setPayPwd(c.me, c.string(1), c.string(2));
             return null;
         });
-        on("account/checkPayPwdSet", c -> !blank(S(c.me.get("_payPassword"))));
-        on("payment/withdrawLog", c -> page(sortDesc(where("withdrawals", x -> I(x.get("driverId")) == c.id()), "createTime"), c.n(0), c.n(1)));
+        on("account/checkPayPwdSet", c -> !blank(asString(c.me.get("_payPassword"))));
+        on("payment/withdrawLog", c -> page(sortDesc(where("withdrawals", x -> asInt(x.get("driverId")) == c.id()), "createTime"), c.integer(0), c.integer(1)));
         on("payment/withdraw", c -> {
-            checkPayPwd(c.me, c.s(2));
-            Map<String, Object> card = where("cards", x -> I(x.get("id")) == c.n(0) && I(x.get("driverId")) == c.id()).stream().findFirst().orElse(null);
+            checkPayPwd(c.me, c.string(2));
+            Map<String, Object> card = where("cards", x -> asInt(x.get("id")) == c.integer(0) && asInt(x.get("driverId")) == c.id()).stream().findFirst().orElse(null);
             if (card == null) throw err("请选择提现银行卡");
-            BigDecimal q = money(c.d(1)), fee = cashFee(), total = q.add(fee);
+            BigDecimal q = money(c.decimal(1)), fee = cashFee(), total = q.add(fee);
             if (q.signum() <= 0) throw err("请输入正确的提现金额");
             if (total.compareTo(available(c.me)) > 0) throw err("可提现余额不足");
-            String no = S(card.get("cardNo"));
+            String no = asString(card.get("cardNo"));
             addMoney(c.me, total.negate(), 3, "提现", "提现至" + card.get("bankName") + "(尾号" + no.substring(no.length() - 4) + ")，手续费" + fee, null);
-            t("withdrawals").add(rec("id", nextId("withdrawals", "id"), "driverId", c.id(), "bankId", card.get("id"), "bankName", card.get("bankName"),
+            rows("withdrawals").add(rec("id", nextId("withdrawals", "id"), "driverId", c.id(), "bankId", card.get("id"), "bankName", card.get("bankName"),
                     "cardNo", no, "quota", q, "fee", fee, "status", "1", "statusName", "处理中", "createTime", now()));
             c.message = "提现申请已提交";
             return null;
         });
         on("payment/recharge", c -> {
-            if (c.d(0).signum() <= 0) throw err("请输入正确的金额");
-            return pendingPay(c, "recharge", "余额充值", money(c.d(0)), c.n(1));
+            if (c.decimal(0).signum() <= 0) throw err("请输入正确的金额");
+            return pendingPay(c, "recharge", "余额充值", money(c.decimal(0)), c.integer(1));
         });
         on("payment/deposit", c -> {
-            BigDecimal q = money(c.d(0));
+            BigDecimal q = money(c.decimal(0));
             if (q.signum() <= 0) throw err("请输入正确的金额");
-            if (c.n(1) != 1) return pendingPay(c, "deposit", "缴纳保证金", q, c.n(1));
+            if (c.integer(1) != 1) return pendingPay(c, "deposit", "缴纳保证金", q, c.integer(1));
             if (q.compareTo(available(c.me)) > 0) throw err("余额不足");
             addMoney(c.me, q.negate(), 5, "保证金", "余额缴纳保证金", null);
-            c.me.put("_bail", money(D(c.me.get("_bail")).add(q)));
+            c.me.put("_bail", money(asDecimal(c.me.get("_bail")).add(q)));
             return rec("bail", c.me.get("_bail"));
         });
         on("payment/paymentResult", c -> {
-            Map<String, Object> pay = find("payments", "payOrderNo", c.s(0));
+            Map<String, Object> pay = find("payments", "payOrderNo", c.string(0));
             if (pay == null) throw err("支付单不存在");
-            pay.put("channelResult", c.s(1));
-            pay.put("tradeNo", c.s(2));
-            if (!"9000".equals(c.s(1))) pay.put("status", "2");
+            pay.put("channelResult", c.string(1));
+            pay.put("tradeNo", c.string(2));
+            if (!"9000".equals(c.string(1))) pay.put("status", "2");
             return null;
         });
         on("uCarApi/getDriverUcarInfo", c -> {
             LocalDate m = LocalDate.now().withDayOfMonth(1);
             long thisM = ms(m), lastM = ms(m.minusMonths(1));
             List<Map<String, Object>> all = where("orders", this::finished);
-            List<Map<String, Object> > mine = where("orders", o -> finished(o) && I(o.get("driverId")) == c.id());
+            List<Map<String, Object> > mine = where("orders", o -> finished(o) && asInt(o.get("driverId")) == c.id());
             return rec("myNumsThisMonth", between(mine, thisM, Long.MAX_VALUE).size(), "myIncomeLastMonth", income(between(mine, lastM, thisM)),
                     "allMoneyThisMonth", income(between(all, thisM, Long.MAX_VALUE)), "allMoneyLastMonth", income(between(all, lastM, thisM)),
                     "numsThisMonth", between(all, thisM, Long.MAX_VALUE).size(), "numsLastMonth", between(all, lastM, thisM).size());
@@ -584,22 +584,22 @@ public class BackendServer {
 
         // ---- noticeApi / chatLogApi
         on("noticeApi/getPersonalNoticePage", c -> {
-            Map<String, Object> p = c.o(0);
-            return page(notices(c.me), I(pick(p, "page", "pageNum", "pageNo", "current")), I(pick(p, "pageSize", "limit", "rows", "size")));
+            Map<String, Object> p = c.object(0);
+            return page(notices(c.me), asInt(pick(p, "page", "pageNum", "pageNo", "current")), asInt(pick(p, "pageSize", "limit", "rows", "size")));
         });
         on("noticeApi/getPersonalNoticeDetailsByNoticeLogin", c -> {
-            Map<String, Object> n = notices(c.me).stream().filter(x -> I(x.get("noticeId")) == c.n(0)).findFirst().orElse(null);
+            Map<String, Object> n = notices(c.me).stream().filter(x -> asInt(x.get("noticeId")) == c.integer(0)).findFirst().orElse(null);
             if (n == null) throw err("公告不存在");
-            list(c.me, "_readNotices").add((long) c.n(0));
+            list(c.me, "_readNotices").add((long) c.integer(0));
             n.put("readFlag", "1");
             return n;
         });
         on("noticeApi/getAutoNotice", c -> {
             List<Object> shown = list(c.me, "_shownNotices");
-            List<Map<String, Object>> l = notices(c.me).stream().filter(x -> Boolean.TRUE.equals(x.get("auto")) && !shown.contains(L(x.get("noticeId"))))
+            List<Map<String, Object>> l = notices(c.me).stream().filter(x -> Boolean.TRUE.equals(x.get("auto")) && !shown.contains(asLong(x.get("noticeId"))))
                     .collect(Collectors.toList());
             Collections.reverse(l);
-            l.forEach(x -> shown.add(L(x.get("noticeId"))));
+            l.forEach(x -> shown.add(asLong(x.get("noticeId"))));
             return l;
         });
         on("noticeApi/getMessageHomePage", c -> {
@@ -607,66 +607,66 @@ public class BackendServer {
             return Collections.singletonList(rec("messageType", "1", "typeName", "通知公告", "allRead", unread == 0, "unreadCount", unread));
         });
         on("chatLogApi/saveChat", c -> {
-            if (blank(c.s(1))) throw err("消息不能为空");
-            Map<String, Object> last = sortDesc(where("orders", o -> I(o.get("driverId")) == c.id() && S(o.get("memberId")).equals(c.s(0))), "orderTime")
+            if (blank(c.string(1))) throw err("消息不能为空");
+            Map<String, Object> last = sortDesc(where("orders", o -> asInt(o.get("driverId")) == c.id() && asString(o.get("memberId")).equals(c.string(0))), "orderTime")
                     .stream().findFirst().orElse(null);
-            t("chats").add(rec("id", nextId("chats", "id"), "fromId", String.valueOf(c.id()), "fromType", "0", "toId", c.s(0), "content", c.s(1),
+            rows("chats").add(rec("id", nextId("chats", "id"), "fromId", String.valueOf(c.id()), "fromType", "0", "toId", c.string(0), "content", c.string(1),
                     "orderNo", last == null ? null : last.get("orderNo"), "createTime", now(), "_driverId", c.id()));
             return null;
         });
         on("chatLogApi/getChatLogList", c -> {
-            Map<String, Object> p = c.o(0);
-            String orderNo = S(p.get("orderNo")), to = S(pick(p, "toId", "memberId"));
-            List<Map<String, Object>> l = where("chats", x -> I(x.get("_driverId")) == c.id()
+            Map<String, Object> p = c.object(0);
+            String orderNo = asString(p.get("orderNo")), to = asString(pick(p, "toId", "memberId"));
+            List<Map<String, Object>> l = where("chats", x -> asInt(x.get("_driverId")) == c.id()
                     && (orderNo == null || orderNo.equals(x.get("orderNo"))) && (to == null || to.equals(x.get("toId"))));
             Object pg = pick(p, "page", "pageNum", "pageNo");
-            return pg == null ? l : page(l, I(pg), I(pick(p, "pageSize", "limit", "rows", "size")));
+            return pg == null ? l : page(l, asInt(pg), asInt(pick(p, "pageSize", "limit", "rows", "size")));
         });
         on("chatLogApi/getChatRecordList", c -> {
             Map<String, Map<String, Object>> last = new LinkedHashMap<>();
-            where("chats", x -> I(x.get("_driverId")) == c.id()).forEach(x -> last.put(S(x.get("toId")), x));
+            where("chats", x -> asInt(x.get("_driverId")) == c.id()).forEach(x -> last.put(asString(x.get("toId")), x));
             return sortDesc(new ArrayList<>(last.values()), "createTime");
         });
 
         // ---- orderApi
         on("orderApi/createOrder", c -> {
-            Map<String, Object> p = c.o(0), car = onlineCar(c.me);
+            Map<String, Object> p = c.object(0), car = onlineCar(c.me);
             if (car == null) throw err("请先出车");
             if (!openOrders(c.me).isEmpty()) throw err("您有未完成的订单");
-            String start = S(pick(p, "reservationAddress", "startAddress")), end = S(pick(p, "destinationAddress", "endAddress"));
-            String phone = S(pick(p, "orderPhone", "memberPhone", "phone"));
+            String start = asString(pick(p, "reservationAddress", "startAddress")), end = asString(pick(p, "destinationAddress", "endAddress"));
+            String phone = asString(pick(p, "orderPhone", "memberPhone", "phone"));
             if (blank(start) || blank(end)) throw err("请选择出发地和目的地");
             if (!mobile(phone)) throw err("请输入正确的乘客手机号");
             Map<String, Object> item = find("serviceItems", "id", car.get("serviceItemId"));
-            double km = km(D(pick(p, "startLatitude")).doubleValue(), D(pick(p, "startLongitude")).doubleValue(),
-                    D(pick(p, "endLatitude")).doubleValue(), D(pick(p, "endLongitude")).doubleValue());
-            Map<String, Object> o = newOrder(c.me, car, phone, S(pick(p, "memberName")), "KC");
+            double km = km(asDecimal(pick(p, "startLatitude")).doubleValue(), asDecimal(pick(p, "startLongitude")).doubleValue(),
+                    asDecimal(pick(p, "endLatitude")).doubleValue(), asDecimal(pick(p, "endLongitude")).doubleValue());
+            Map<String, Object> o = newOrder(c.me, car, phone, asString(pick(p, "memberName")), "KC");
             o.putAll(rec("serviceType", car.get("carRegisterType"), "serviceName", car.get("carRegisterName"), "appointmentFlag", "0",
-                    "reservationTime", L(pick(p, "reservationTime")), "reservationAddress", start, "destinationAddress", end,
-                    "startLatitude", D(pick(p, "startLatitude")), "startLongitude", D(pick(p, "startLongitude")),
-                    "endLatitude", D(pick(p, "endLatitude")), "endLongitude", D(pick(p, "endLongitude")),
-                    "estimateAmount", item == null ? 0.0 : fee(item, km, km * 2, 0).get("totalFee"), "orderRemark", S(pick(p, "orderRemark"))));
-            t("orders").add(o);
+                    "reservationTime", asLong(pick(p, "reservationTime")), "reservationAddress", start, "destinationAddress", end,
+                    "startLatitude", asDecimal(pick(p, "startLatitude")), "startLongitude", asDecimal(pick(p, "startLongitude")),
+                    "endLatitude", asDecimal(pick(p, "endLatitude")), "endLongitude", asDecimal(pick(p, "endLongitude")),
+                    "estimateAmount", item == null ? 0.0 : fee(item, km, km * 2, 0).get("totalFee"), "orderRemark", asString(pick(p, "orderRemark"))));
+            rows("orders").add(o);
             return o;
         });
-        on("orderApi/updateOrder", c -> updateOrder(c, c.o(0)));
+        on("orderApi/updateOrder", c -> updateOrder(c, c.object(0)));
         on("orderApi/queryOrdering", c -> openOrders(c.me));
         on("orderApi/refusalOrders", c -> {
-            Map<String, Object> o = find("orders", "id", c.o(0).get("id"));
+            Map<String, Object> o = find("orders", "id", c.object(0).get("id"));
             if (o == null) throw err("订单不存在");
             if (!"1".equals(o.get("orderStatus"))) throw err("订单状态已变更");
             list(o, "_refused").add((long) c.id());
             return null;
         });
-        on("orderApi/orderPay4New", c -> pay(c, c.o(0)));
+        on("orderApi/orderPay4New", c -> pay(c, c.object(0)));
         Fn evaluate = c -> {
-            Map<String, Object> p = c.o(0), o = myOrder(c, I(pick(p, "orderId", "id")));
+            Map<String, Object> p = c.object(0), o = myOrder(c, asInt(pick(p, "orderId", "id")));
             if (!finished(o)) throw err("订单未完成，无法评价");
             if (o.get("_driverEvaluate") != null) throw err("该订单已评价");
-            if (I(p.get("serviceScore")) < 1 || I(p.get("serviceScore")) > 5) throw err("请选择评分");
+            if (asInt(p.get("serviceScore")) < 1 || asInt(p.get("serviceScore")) > 5) throw err("请选择评分");
             p.put("createTime", now());
             o.put("_driverEvaluate", p);
-            t("evaluations").add(p);
+            rows("evaluations").add(p);
             c.message = "评价成功";
             return null;
         };
@@ -676,94 +676,94 @@ public class BackendServer {
             List<Map<String, Object>> today = between(myFinished(c.me), ms(LocalDate.now()), Long.MAX_VALUE);
             return java.util.Arrays.asList((double) today.size(), income(today).doubleValue());
         });
-        on("orderApi/getAppointmentOrder", c -> where("orders", o -> I(o.get("driverId")) == c.id() && I(o.get("serviceType")) != 6
+        on("orderApi/getAppointmentOrder", c -> where("orders", o -> asInt(o.get("driverId")) == c.id() && asInt(o.get("serviceType")) != 6
                 && "2".equals(o.get("orderStatus")) && "1".equals(o.get("appointmentFlag"))));
         on("orderApi/historicalOrder", c -> {
-            Map<String, Object> p = c.o(0);
-            return page(sortDesc(where("orders", o -> I(o.get("driverId")) == c.id()), "orderTime"),
-                    I(pick(p, "page", "pageNum", "pageNo", "current")), I(pick(p, "pageSize", "limit", "rows", "size")));
+            Map<String, Object> p = c.object(0);
+            return page(sortDesc(where("orders", o -> asInt(o.get("driverId")) == c.id()), "orderTime"),
+                    asInt(pick(p, "page", "pageNum", "pageNo", "current")), asInt(pick(p, "pageSize", "limit", "rows", "size")));
         });
         on("orderApi/getOrderDetailsByOrderId", c -> {
-            Map<String, Object> o = find("orders", "id", c.n(0));
-            return o != null && (I(o.get("driverId")) == c.id() || "1".equals(o.get("orderStatus"))) ? o : null;
+            Map<String, Object> o = find("orders", "id", c.integer(0));
+            return o != null && (asInt(o.get("driverId")) == c.id() || "1".equals(o.get("orderStatus"))) ? o : null;
         });
         on("orderApi/getDriverHomePage", c -> home(c.me));
         on("orderApi/getDriverinfos", c -> home(c.me));
         pub("orderApi/getCurrentTime", c -> now());
         on("appraiseApi/getAppraiseInfo", c -> {
-            Map<String, Object> p = c.o(0);
-            return where("appraiseTags", x -> (blank(S(p.get("clientType"))) || S(p.get("clientType")).equals(x.get("clientType")))
-                    && (I(p.get("companyId")) == 0 || I(p.get("companyId")) == I(x.get("companyId")))
-                    && (blank(S(p.get("serviceScore"))) || S(p.get("serviceScore")).equals(x.get("serviceScore"))));
+            Map<String, Object> p = c.object(0);
+            return where("appraiseTags", x -> (blank(asString(p.get("clientType"))) || asString(p.get("clientType")).equals(x.get("clientType")))
+                    && (asInt(p.get("companyId")) == 0 || asInt(p.get("companyId")) == asInt(x.get("companyId")))
+                    && (blank(asString(p.get("serviceScore"))) || asString(p.get("serviceScore")).equals(x.get("serviceScore"))));
         });
 
         // ---- driverLoc
-        on("driverLoc/save", c -> saveLoc(c, c.o(0)));
+        on("driverLoc/save", c -> saveLoc(c, c.object(0)));
         on("driverLoc/saveList", c -> {
-            Object l = c.a(0);
+            Object l = c.arg(0);
             if (l instanceof List) for (Object x : (List<?>) l) saveLoc(c, map(x));
             return null;
         });
         on("driverLoc/savePlanRoute", c -> {
-            Map<String, Object> p = c.o(0);
+            Map<String, Object> p = c.object(0);
             p.put("_driverId", c.id());
-            t("routes").add(p);
+            rows("routes").add(p);
             return null;
         });
         on("driverLoc/getTrack", c -> {
-            Map<String, Object> p = c.o(0), o = find("orders", "id", pick(p, "orderId", "id"));
-            long from = o != null ? L(pick(o, "_takeTime", "orderStartTime")) : L(p.get("startTime"));
-            long to = o != null && L(o.get("orderEndTime")) > 0 ? L(o.get("orderEndTime")) : L(p.get("endTime")) > 0 ? L(p.get("endTime")) : Long.MAX_VALUE;
-            return where("locations", x -> I(x.get("_driverId")) == c.id() && L(x.get("time")) >= from && L(x.get("time")) <= to).stream()
+            Map<String, Object> p = c.object(0), o = find("orders", "id", pick(p, "orderId", "id"));
+            long from = o != null ? asLong(pick(o, "_takeTime", "orderStartTime")) : asLong(p.get("startTime"));
+            long to = o != null && asLong(o.get("orderEndTime")) > 0 ? asLong(o.get("orderEndTime")) : asLong(p.get("endTime")) > 0 ? asLong(p.get("endTime")) : Long.MAX_VALUE;
+            return where("locations", x -> asInt(x.get("_driverId")) == c.id() && asLong(x.get("time")) >= from && asLong(x.get("time")) <= to).stream()
                     .map(x -> rec("latitude", x.get("latitude"), "longitude", x.get("longitude"))).collect(Collectors.toList());
         });
 
         // ---- productApi
         on("productApi/getPriceInfo", c -> {
-            Map<String, Object> p = c.o(0);
-            int itemId = I(p.get("itemId")), type = I(p.get("type"));
-            return where("serviceItems", x -> itemId > 0 ? I(x.get("id")) == itemId : I(x.get("serviceClassId")) == type).stream()
-                    .map(x -> fee(x, D(p.get("distance")).doubleValue(), D(p.get("duration")).doubleValue(), D(p.get("waitTime")).doubleValue()))
+            Map<String, Object> p = c.object(0);
+            int itemId = asInt(p.get("itemId")), type = asInt(p.get("type"));
+            return where("serviceItems", x -> itemId > 0 ? asInt(x.get("id")) == itemId : asInt(x.get("serviceClassId")) == type).stream()
+                    .map(x -> fee(x, asDecimal(p.get("distance")).doubleValue(), asDecimal(p.get("duration")).doubleValue(), asDecimal(p.get("waitTime")).doubleValue()))
                     .collect(Collectors.toList());
         });
         on("productApi/calCompanyCashFee", c -> cashFee().toPlainString());
-        on("productApi/getDriverWaitATime", c -> I(company.get("freeWaitMinutes")));
-        on("productApi/getCompanyAppraiseFlag", c -> S(company.get("appraiseFlag")));
-        on("productApi/getAllCarBrand", c -> t("brands"));
-        on("productApi/getCarModelByBrandId", c -> where("models", x -> I(x.get("carBrandId")) == c.n(0)));
-        on("productApi/getServiceClass", c -> t("serviceClasses"));
-        on("productApi/getServiceItemByClass", c -> where("serviceItems", x -> I(x.get("serviceClassId")) == c.n(0)));
-        on("productApi/getServiceTypeChargeList", c -> t("chargeRules"));
-        on("productApi/getCompanyHotLine", c -> S(company.get("hotLine")));
-        on("productApi/getCompanySeatFlag", c -> S(company.get("seatFlag")));
-        on("productApi/getCompanyConfig", c -> rec("companyId", company.get("id"), "itemId", c.o(0).get("itemId"), "faceCheckFlag", company.get("faceCheckFlag")));
+        on("productApi/getDriverWaitATime", c -> asInt(company.get("freeWaitMinutes")));
+        on("productApi/getCompanyAppraiseFlag", c -> asString(company.get("appraiseFlag")));
+        on("productApi/getAllCarBrand", c -> rows("brands"));
+        on("productApi/getCarModelByBrandId", c -> where("models", x -> asInt(x.get("carBrandId")) == c.integer(0)));
+        on("productApi/getServiceClass", c -> rows("serviceClasses"));
+        on("productApi/getServiceItemByClass", c -> where("serviceItems", x -> asInt(x.get("serviceClassId")) == c.integer(0)));
+        on("productApi/getServiceTypeChargeList", c -> rows("chargeRules"));
+        on("productApi/getCompanyHotLine", c -> asString(company.get("hotLine")));
+        on("productApi/getCompanySeatFlag", c -> asString(company.get("seatFlag")));
+        on("productApi/getCompanyConfig", c -> rec("companyId", company.get("id"), "itemId", c.object(0).get("itemId"), "faceCheckFlag", company.get("faceCheckFlag")));
 
         // ---- specialLineApi: lines and dispatches
         on("specialLineApi/getDriveLineList", c -> list(c.me, "_lines").stream().map(id -> find("lines", "lineId", id)).filter(x -> x != null)
                 .map(x -> rec("lineId", x.get("lineId"), "lineName", x.get("lineName"))).collect(Collectors.toList()));
         on("specialLineApi/getStartDispatchList", c -> {
-            Map<String, Object> line = find("lines", "lineId", c.n(0));
+            Map<String, Object> line = find("lines", "lineId", c.integer(0));
             if (line == null) throw err("线路不存在");
             return line.get("times");
         });
-        on("specialLineApi/getCompanySpecialLineList", c -> t("lines").stream().map(x -> rec("lineId", x.get("lineId"), "lineName", x.get("lineName"),
+        on("specialLineApi/getCompanySpecialLineList", c -> rows("lines").stream().map(x -> rec("lineId", x.get("lineId"), "lineName", x.get("lineName"),
                 "startName", x.get("startName"), "endName", x.get("endName"), "price", x.get("price"),
-                "checkStatus", list(c.me, "_lines").contains(L(x.get("lineId"))) ? "1" : "0")).collect(Collectors.toList()));
+                "checkStatus", list(c.me, "_lines").contains(asLong(x.get("lineId"))) ? "1" : "0")).collect(Collectors.toList()));
         on("specialLineApi/submitSpecialLine", c -> {
-            if (blank(c.s(0))) throw err("请选择线路");
+            if (blank(c.string(0))) throw err("请选择线路");
             List<Object> mine = list(c.me, "_lines");
-            for (String id : c.s(0).split(",")) {
+            for (String id : c.string(0).split(",")) {
                 if (blank(id)) continue;
                 if (find("lines", "lineId", id.trim()) == null) throw err("线路不存在");
-                if (!mine.contains(L(id.trim()))) mine.add(L(id.trim()));
+                if (!mine.contains(asLong(id.trim()))) mine.add(asLong(id.trim()));
             }
             c.message = "申请已提交";
             return null;
         });
-        on("specialLineApi/saveDriverDispatch", c -> publish(c, c.o(0)));
+        on("specialLineApi/saveDriverDispatch", c -> publish(c, c.object(0)));
         on("specialLineApi/getLineDriverDispatchList", c -> myTrips(c.me));
         on("specialLineApi/closeDriverDispatch", c -> {
-            Map<String, Object> trip = myTrip(c, c.n(0));
+            Map<String, Object> trip = myTrip(c, c.integer(0));
             if (!"0".equals(trip.get("status"))) throw err("行程已出发，无法取消");
             if (!tripOrders(trip).isEmpty()) throw err("已有乘客，无法取消派单");
             trip.put("_closed", true);
@@ -773,29 +773,29 @@ public class BackendServer {
 
         // ---- intercitySpecialLineApi: passengers, pre-pay, start/end, cancel
         on("intercitySpecialLineApi/getCJZXOrderList", c -> myTrips(c.me).stream().flatMap(x -> tripOrders(x).stream()).collect(Collectors.toList()));
-        on("intercitySpecialLineApi/getOrderListByTripId", c -> tripOrders(myTrip(c, c.n(0))));
+        on("intercitySpecialLineApi/getOrderListByTripId", c -> tripOrders(myTrip(c, c.integer(0))));
         on("intercitySpecialLineApi/addPassengers4New", c -> {
-            Map<String, Object> p = c.o(0);
-            return addPassenger(c, myTrip(c, I(p.get("tripId"))), S(p.get("memberPhone")), null, I(p.get("orderMembers")), S(p.get("memberSeat")));
+            Map<String, Object> p = c.object(0);
+            return addPassenger(c, myTrip(c, asInt(p.get("tripId"))), asString(p.get("memberPhone")), null, asInt(p.get("orderMembers")), asString(p.get("memberSeat")));
         });
         on("intercitySpecialLineApi/batchAddPassengers", c -> {
             List<Map<String, Object>> ps = new ArrayList<>();
-            if (c.a(0) instanceof List) for (Object x : (List<?>) c.a(0)) ps.add(map(x));
+            if (c.arg(0) instanceof List) for (Object x : (List<?>) c.arg(0)) ps.add(map(x));
             Map<Integer, Integer> need = new HashMap<>();
-            for (Map<String, Object> p : ps) need.merge(I(p.get("tripId")), I(p.get("orderMembers")), Integer::sum);
-            for (Map.Entry<Integer, Integer> e : need.entrySet()) if (e.getValue() > I(myTrip(c, e.getKey()).get("freeNum"))) throw err("余座不足");
+            for (Map<String, Object> p : ps) need.merge(asInt(p.get("tripId")), asInt(p.get("orderMembers")), Integer::sum);
+            for (Map.Entry<Integer, Integer> e : need.entrySet()) if (e.getValue() > asInt(myTrip(c, e.getKey()).get("freeNum"))) throw err("余座不足");
             for (Map<String, Object> p : ps)
-                addPassenger(c, myTrip(c, I(p.get("tripId"))), S(p.get("memberPhone")), null, I(p.get("orderMembers")), S(p.get("memberSeat")));
+                addPassenger(c, myTrip(c, asInt(p.get("tripId"))), asString(p.get("memberPhone")), null, asInt(p.get("orderMembers")), asString(p.get("memberSeat")));
             return null;
         });
         on("intercitySpecialLineApi/createOrderByDrivier", c -> {
-            Map<String, Object> p = c.o(0);
-            if (blank(S(p.get("memberName")))) throw err("请输入乘客姓名");
-            return addPassenger(c, myTrip(c, I(p.get("tripId"))), S(p.get("memberPhone")), S(p.get("memberName")), 1, null);
+            Map<String, Object> p = c.object(0);
+            if (blank(asString(p.get("memberName")))) throw err("请输入乘客姓名");
+            return addPassenger(c, myTrip(c, asInt(p.get("tripId"))), asString(p.get("memberPhone")), asString(p.get("memberName")), 1, null);
         });
-        on("intercitySpecialLineApi/orderPrePay", c -> prePay(c, c.o(0)));
+        on("intercitySpecialLineApi/orderPrePay", c -> prePay(c, c.object(0)));
         on("intercitySpecialLineApi/StartOrderBytripId", c -> {
-            Map<String, Object> trip = myTrip(c, c.n(0));
+            Map<String, Object> trip = myTrip(c, c.integer(0));
             if (!"0".equals(trip.get("status")) || Boolean.TRUE.equals(trip.get("_closed"))) throw err("行程已出发");
             if (tripOrders(trip).isEmpty()) throw err("暂无乘客，无法出发");
             trip.put("status", "1");
@@ -804,7 +804,7 @@ public class BackendServer {
             return null;
         });
         on("intercitySpecialLineApi/endOrderBytripId", c -> {
-            Map<String, Object> trip = myTrip(c, c.n(0));
+            Map<String, Object> trip = myTrip(c, c.integer(0));
             if (!"1".equals(trip.get("status"))) throw err("行程未开始");
             trip.put("status", "2");
             trip.put("_closed", true);
@@ -816,21 +816,21 @@ public class BackendServer {
             return null;
         });
         on("intercitySpecialLineApi/cancelOrderByOrderId", c -> {
-            Map<String, Object> o = find("orders", "id", c.n(0));
+            Map<String, Object> o = find("orders", "id", c.integer(0));
             if (o == null) throw err("订单不存在");
-            if (o.get("driverId") != null && I(o.get("driverId")) != c.id()) throw err("无权操作该订单");
+            if (o.get("driverId") != null && asInt(o.get("driverId")) != c.id()) throw err("无权操作该订单");
             if ("6".equals(o.get("orderStatus"))) throw err("订单已取消");
-            if (I(o.get("orderStatus")) >= 3) throw err("行程已开始，无法取消");
+            if (asInt(o.get("orderStatus")) >= 3) throw err("行程已开始，无法取消");
             o.put("orderStatus", "6");
             Map<String, Object> trip = find("trips", "id", o.get("tripId"));
             if (trip != null) {
-                trip.put("freeNum", I(trip.get("freeNum")) + I(o.get("orderMembers")));
-                List<String> seats = seats(S(trip.get("memberSeat")));
-                seats.removeAll(seats(S(o.get("memberSeat"))));
+                trip.put("freeNum", asInt(trip.get("freeNum")) + asInt(o.get("orderMembers")));
+                List<String> seats = seats(asString(trip.get("memberSeat")));
+                seats.removeAll(seats(asString(o.get("memberSeat"))));
                 trip.put("memberSeat", String.join(",", seats));
             }
             if ("1".equals(o.get("payStatus")) && "4".equals(o.get("paymentType")))
-                addMoney(c.me, D(o.get("realAmount")), 6, "退款", "订单" + o.get("orderNo") + "取消退款", S(o.get("orderNo")));
+                addMoney(c.me, asDecimal(o.get("realAmount")), 6, "退款", "订单" + o.get("orderNo") + "取消退款", asString(o.get("orderNo")));
             c.message = "订单已取消";
             return null;
         });
@@ -843,9 +843,9 @@ public class BackendServer {
     // ------------------------------------------------------------------ work
 
     private Map<String, Object> login(Map<String, Object> d) {
-        sessions.values().removeIf(v -> v == I(d.get("id")));
+        sessions.values().removeIf(v -> v == asInt(d.get("id")));
         String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, I(d.get("id")));
+        sessions.put(token, asInt(d.get("id")));
         d.put("_lastLogin", now());
         Map<String, Object> r = person(d);
         r.put("token", token);
@@ -879,8 +879,8 @@ public class BackendServer {
     }
 
     private static void checkPayPwd(Map<String, Object> d, String pwd) {
-        if (blank(S(d.get("_payPassword")))) throw err("请先设置支付密码");
-        if (!S(d.get("_payPassword")).equals(pwd)) throw err("支付密码错误");
+        if (blank(asString(d.get("_payPassword")))) throw err("请先设置支付密码");
+        if (!asString(d.get("_payPassword")).equals(pwd)) throw err("支付密码错误");
     }
 
     private static void setPayPwd(Map<String, Object> d, String pwd, String confirm) {
@@ -890,11 +890,11 @@ public class BackendServer {
     }
 
     private List<Map<String, Object>> myCars(Map<String, Object> d) {
-        return where("cars", x -> I(x.get("driverId")) == I(d.get("id")));
+        return where("cars", x -> asInt(x.get("driverId")) == asInt(d.get("id")));
     }
 
     private Map<String, Object> myCar(Call c, int id) {
-        return myCars(c.me).stream().filter(x -> I(x.get("id")) == id).findFirst().orElseThrow(() -> err("车辆不存在"));
+        return myCars(c.me).stream().filter(x -> asInt(x.get("id")) == id).findFirst().orElseThrow(() -> err("车辆不存在"));
     }
 
     private Map<String, Object> onlineCar(Map<String, Object> d) {
@@ -907,8 +907,8 @@ public class BackendServer {
     }
 
     private Object saveCar(Call c) {
-        Map<String, Object> p = c.o(0), car;
-        int id = I(p.get("id"));
+        Map<String, Object> p = c.object(0), car;
+        int id = asInt(p.get("id"));
         if (id > 0) {
             car = myCar(c, id);
             if (car == onlineCar(c.me)) throw err("车辆在线中，无法修改");
@@ -917,23 +917,23 @@ public class BackendServer {
         }
         Map<String, Object> brand = find("brands", "id", p.get("carBrandId")), model = find("models", "id", p.get("carModelId"));
         Map<String, Object> cls = find("serviceClasses", "id", p.get("carRegisterType")), item = find("serviceItems", "id", p.get("serviceItemId"));
-        String plate = trim(S(p.get("carPlateNo"))).toUpperCase();
+        String plate = trim(asString(p.get("carPlateNo"))).toUpperCase();
         if (plate.isEmpty() || brand == null || model == null || cls == null || item == null
-                || I(model.get("carBrandId")) != I(brand.get("id")) || I(item.get("serviceClassId")) != I(cls.get("id")))
+                || asInt(model.get("carBrandId")) != asInt(brand.get("id")) || asInt(item.get("serviceClassId")) != asInt(cls.get("id")))
             throw err("请完善车辆信息");
         Map<String, Object> self = car;
-        if (!where("cars", x -> x != self && plate.equals(x.get("carPlateNo")) && I(x.get("carPlateAbbreviation")) == I(p.get("carPlateAbbreviation"))).isEmpty())
+        if (!where("cars", x -> x != self && plate.equals(x.get("carPlateNo")) && asInt(x.get("carPlateAbbreviation")) == asInt(p.get("carPlateAbbreviation"))).isEmpty())
             throw err("该车牌号已被绑定");
         p.keySet().removeAll(java.util.Arrays.asList("id", "driverId", "carAuditStatus", "carAuditStatusName"));
         car.putAll(p);
         car.putAll(rec("carPlateNo", plate, "carBrandName", brand.get("carBrandName"), "carModelName", model.get("carModelName"),
-                "carRegisterName", cls.get("serviceClassName"), "serviceItemName", item.get("serviceItemName"), "isDaiJia", I(cls.get("id")) == 4,
-                "carPlateAbbreviationName", map(seed.get("plateTypes")).get(S(p.get("carPlateAbbreviation"))),
-                "carColorName", map(seed.get("carColors")).get(S(p.get("carColor"))), "driverName", c.me.get("driverName"),
+                "carRegisterName", cls.get("serviceClassName"), "serviceItemName", item.get("serviceItemName"), "isDaiJia", asInt(cls.get("id")) == 4,
+                "carPlateAbbreviationName", map(seed.get("plateTypes")).get(asString(p.get("carPlateAbbreviation"))),
+                "carColorName", map(seed.get("carColors")).get(asString(p.get("carColor"))), "driverName", c.me.get("driverName"),
                 "driverTelephone", c.me.get("driverTelephone")));
-        if (I(car.get("seatingCapacity")) == 0) car.put("seatingCapacity", model.get("seatingCapacity"));
+        if (asInt(car.get("seatingCapacity")) == 0) car.put("seatingCapacity", model.get("seatingCapacity"));
         audit(car, "4".equals(c.me.get("driverAccountStatus")) ? "4" : "1");
-        if (id <= 0) t("cars").add(car);
+        if (id <= 0) rows("cars").add(car);
         c.message = "4".equals(car.get("carAuditStatus")) ? "车辆已通过审核" : "车辆已提交，司机认证通过后审核";
         return car;
     }
@@ -947,14 +947,14 @@ public class BackendServer {
     }
 
     private long onlineSeconds(Map<String, Object> d) {
-        long today = ms(LocalDate.now()), secs = L(d.get("_onlineDay")) == today ? L(d.get("_onlineSecs")) : 0;
-        if (Boolean.TRUE.equals(d.get("_online"))) secs += (now() - Math.max(L(d.get("_onlineSince")), today)) / 1000;
+        long today = ms(LocalDate.now()), secs = asLong(d.get("_onlineDay")) == today ? asLong(d.get("_onlineSecs")) : 0;
+        if (Boolean.TRUE.equals(d.get("_online"))) secs += (now() - Math.max(asLong(d.get("_onlineSince")), today)) / 1000;
         return secs;
     }
 
     private List<Map<String, Object>> openOrders(Map<String, Object> d) {
-        return where("orders", o -> I(o.get("driverId")) == I(d.get("id")) && I(o.get("serviceType")) != 6
-                && java.util.Arrays.asList("2", "3", "7", "8").contains(S(o.get("orderStatus"))) && !("2".equals(o.get("orderStatus")) && "1".equals(o.get("appointmentFlag"))));
+        return where("orders", o -> asInt(o.get("driverId")) == asInt(d.get("id")) && asInt(o.get("serviceType")) != 6
+                && java.util.Arrays.asList("2", "3", "7", "8").contains(asString(o.get("orderStatus"))) && !("2".equals(o.get("orderStatus")) && "1".equals(o.get("appointmentFlag"))));
     }
 
     private boolean finished(Map<String, Object> o) {
@@ -962,21 +962,21 @@ public class BackendServer {
     }
 
     private List<Map<String, Object>> myFinished(Map<String, Object> d) {
-        return where("orders", o -> finished(o) && I(o.get("driverId")) == I(d.get("id")));
+        return where("orders", o -> finished(o) && asInt(o.get("driverId")) == asInt(d.get("id")));
     }
 
     private static List<Map<String, Object>> between(List<Map<String, Object>> l, long from, long to) {
-        return l.stream().filter(o -> L(o.get("orderEndTime")) >= from && L(o.get("orderEndTime")) < to).collect(Collectors.toList());
+        return l.stream().filter(o -> asLong(o.get("orderEndTime")) >= from && asLong(o.get("orderEndTime")) < to).collect(Collectors.toList());
     }
 
     private static BigDecimal income(List<Map<String, Object>> l) {
-        return money(l.stream().map(o -> D(o.get("realAmount") != null ? o.get("realAmount") : o.get("estimateAmount"))).reduce(BigDecimal.ZERO, BigDecimal::add));
+        return money(l.stream().map(o -> asDecimal(o.get("realAmount") != null ? o.get("realAmount") : o.get("estimateAmount"))).reduce(BigDecimal.ZERO, BigDecimal::add));
     }
 
     private Map<String, Object> home(Map<String, Object> d) {
         List<Map<String, Object>> all = myFinished(d), today = between(all, ms(LocalDate.now()), Long.MAX_VALUE);
-        List<BigDecimal> scores = where("orders", o -> I(o.get("driverId")) == I(d.get("id")) && I(o.get("serviceScore")) > 0)
-                .stream().map(o -> D(o.get("serviceScore"))).collect(Collectors.toList());
+        List<BigDecimal> scores = where("orders", o -> asInt(o.get("driverId")) == asInt(d.get("id")) && asInt(o.get("serviceScore")) > 0)
+                .stream().map(o -> asDecimal(o.get("serviceScore"))).collect(Collectors.toList());
         BigDecimal avg = scores.isEmpty() ? null : scores.stream().reduce(BigDecimal.ZERO, BigDecimal::add).divide(BigDecimal.valueOf(scores.size()), 2, RoundingMode.HALF_UP);
         return rec("orderCount", all.size(), "todayOrderCount", today.size(), "driverOnlineTime", onlineSeconds(d), "avgScore", avg, "todayIncome", income(today));
     }
@@ -992,14 +992,14 @@ public class BackendServer {
     }
 
     private long memberId(String phone) {
-        return where("orders", o -> phone.equals(o.get("memberPhone"))).stream().mapToLong(o -> L(o.get("memberId"))).findFirst()
-                .orElse(Math.max(500, t("orders").stream().mapToLong(o -> L(o.get("memberId"))).max().orElse(500)) + 1);
+        return where("orders", o -> phone.equals(o.get("memberPhone"))).stream().mapToLong(o -> asLong(o.get("memberId"))).findFirst()
+                .orElse(Math.max(500, rows("orders").stream().mapToLong(o -> asLong(o.get("memberId"))).max().orElse(500)) + 1);
     }
 
     private Object updateOrder(Call c, Map<String, Object> p) {
         Map<String, Object> o = find("orders", "id", p.get("id"));
         if (o == null) throw err("订单不存在");
-        String to = S(p.get("orderStatus")), from = S(o.get("orderStatus"));
+        String to = asString(p.get("orderStatus")), from = asString(o.get("orderStatus"));
         if (to == null) throw err("订单状态不正确");
         if ("2".equals(to)) {
             if ("6".equals(from)) throw err("订单已取消");
@@ -1011,7 +1011,7 @@ public class BackendServer {
             c.message = "接单成功";
             return now();
         }
-        if (I(o.get("driverId")) != c.id()) throw err("无权操作该订单");
+        if (asInt(o.get("driverId")) != c.id()) throw err("无权操作该订单");
         if ("5".equals(to)) return pay(c, p);
         if ("6".equals(from) || "4".equals(from) || "5".equals(from)) throw err("订单已结束");
         switch (to) {
@@ -1027,10 +1027,10 @@ public class BackendServer {
                 o.put("orderStatus", "6");
                 break;
             case "4":
-                BigDecimal parts = D(p.get("distanceAmount")).add(D(p.get("calculaTimeAmount"))).add(D(p.get("startingAmount")))
-                        .add(D(p.get("remoteAmount"))).add(D(p.get("waitingFee")));
-                BigDecimal base = I(o.get("serviceType")) == 3 ? D(p.get("orderFee")) : parts.signum() > 0 ? parts : D(o.get("estimateAmount"));
-                BigDecimal real = money(base.add(D(p.get("roadToll"))).add(D(p.get("otherCharges"))).add(D(o.get("addAmount"))).subtract(D(p.get("discountAmount"))).max(BigDecimal.ZERO));
+                BigDecimal parts = asDecimal(p.get("distanceAmount")).add(asDecimal(p.get("calculaTimeAmount"))).add(asDecimal(p.get("startingAmount")))
+                        .add(asDecimal(p.get("remoteAmount"))).add(asDecimal(p.get("waitingFee")));
+                BigDecimal base = asInt(o.get("serviceType")) == 3 ? asDecimal(p.get("orderFee")) : parts.signum() > 0 ? parts : asDecimal(o.get("estimateAmount"));
+                BigDecimal real = money(base.add(asDecimal(p.get("roadToll"))).add(asDecimal(p.get("otherCharges"))).add(asDecimal(o.get("addAmount"))).subtract(asDecimal(p.get("discountAmount"))).max(BigDecimal.ZERO));
                 for (String k : "realDistance consumeTime waitingTime waitingFee distanceAmount calculaTimeAmount startingAmount remoteAmount roadToll otherCharges discountAmount paymentType".split(" "))
                     if (p.get(k) != null) o.put(k, p.get(k));
                 o.putAll(rec("orderStatus", "4", "realAmount", real, "orderEndTime", now()));
@@ -1043,10 +1043,10 @@ public class BackendServer {
     }
 
     private Object pay(Call c, Map<String, Object> p) {
-        Map<String, Object> o = myOrder(c, I(p.get("id")));
+        Map<String, Object> o = myOrder(c, asInt(p.get("id")));
         if ("5".equals(o.get("orderStatus")) || "1".equals(o.get("payStatus"))) throw err("订单已支付");
         if (!"4".equals(o.get("orderStatus"))) throw err("订单未到达目的地，无法支付");
-        o.putAll(rec("orderStatus", "5", "payStatus", "1", "paymentType", blank(S(p.get("paymentType"))) ? "4" : S(p.get("paymentType")),
+        o.putAll(rec("orderStatus", "5", "payStatus", "1", "paymentType", blank(asString(p.get("paymentType"))) ? "4" : asString(p.get("paymentType")),
                 "clientIP", p.get("clientIP"), "orderPayTime", now()));
         c.message = "支付成功";
         return null;
@@ -1055,39 +1055,39 @@ public class BackendServer {
     private Map<String, Object> myOrder(Call c, int id) {
         Map<String, Object> o = find("orders", "id", id);
         if (o == null) throw err("订单不存在");
-        if (I(o.get("driverId")) != c.id()) throw err("无权操作该订单");
+        if (asInt(o.get("driverId")) != c.id()) throw err("无权操作该订单");
         return o;
     }
 
     private Object saveLoc(Call c, Map<String, Object> p) {
         p.put("_driverId", c.id());
         p.put("serverTime", now());
-        if (L(p.get("time")) == 0) p.put("time", now());
-        t("locations").add(p);
+        if (asLong(p.get("time")) == 0) p.put("time", now());
+        rows("locations").add(p);
         return null;
     }
 
     private Map<String, Object> fee(Map<String, Object> item, double km, double min, double waitMin) {
-        double base = D(item.get("baseFee")).doubleValue(), dis = Math.max(0, km - I(item.get("baseKm"))) * D(item.get("perKm")).doubleValue();
-        double time = min * D(item.get("perMin")).doubleValue(), wait = Math.max(0, waitMin - I(company.get("freeWaitMinutes"))) * D(item.get("waitPerMin")).doubleValue();
-        double lng = I(item.get("longDisKm")) > 0 ? Math.max(0, km - I(item.get("longDisKm"))) * D(item.get("longDisPerKm")).doubleValue() : 0;
+        double base = asDecimal(item.get("baseFee")).doubleValue(), dis = Math.max(0, km - asInt(item.get("baseKm"))) * asDecimal(item.get("perKm")).doubleValue();
+        double time = min * asDecimal(item.get("perMin")).doubleValue(), wait = Math.max(0, waitMin - asInt(company.get("freeWaitMinutes"))) * asDecimal(item.get("waitPerMin")).doubleValue();
+        double lng = asInt(item.get("longDisKm")) > 0 ? Math.max(0, km - asInt(item.get("longDisKm"))) * asDecimal(item.get("longDisPerKm")).doubleValue() : 0;
         return rec("pdFlag", 0, "itemId", item.get("id"), "companyId", company.get("id"), "itemName", item.get("serviceItemName"), "dispatchType", "1",
                 "imageUrl", "", "totalFee", r2(base + dis + time + wait + lng), "ucarRemainNum", 0, "offsetFee", 0.0,
                 "feeList", rec("longDisFee", r2(lng), "timeFee", r2(time), "waitFee", r2(wait), "disFee", r2(dis), "baseFee", r2(base)));
     }
 
     private BigDecimal cashFee() {
-        return money(D(company.get("cashFee")));
+        return money(asDecimal(company.get("cashFee")));
     }
 
     private static BigDecimal available(Map<String, Object> d) {
-        return D(d.get("_money")).subtract(D(d.get("_reserveMoney")));
+        return asDecimal(d.get("_money")).subtract(asDecimal(d.get("_reserveMoney")));
     }
 
     private void addMoney(Map<String, Object> d, BigDecimal delta, int type, String typeName, String memo, String payOrderNo) {
-        BigDecimal before = money(D(d.get("_money")));
+        BigDecimal before = money(asDecimal(d.get("_money")));
         d.put("_money", money(before.add(delta)));
-        t("logs").add(rec("id", nextId("logs", "id"), "accountId", d.get("id"), "logType", type, "logTypeName", typeName,
+        rows("logs").add(rec("id", nextId("logs", "id"), "accountId", d.get("id"), "logType", type, "logTypeName", typeName,
                 "serialNumber", "LS" + now() + (++serial), "payOrderNo", payOrderNo, "useMoney", money(delta), "moneyBefore", before,
                 "memo", memo, "createTime", now(), "_driverId", d.get("id")));
     }
@@ -1095,21 +1095,21 @@ public class BackendServer {
     private Object pendingPay(Call c, String kind, String subject, BigDecimal amount, int channel) {
         if (channel != 2 && channel != 3) throw err("不支持的支付方式");
         String no = "PAY" + now() + (++serial);
-        t("payments").add(rec("payOrderNo", no, "kind", kind, "amount", amount, "payChannel", channel, "status", "0", "statusName", "待支付",
+        rows("payments").add(rec("payOrderNo", no, "kind", kind, "amount", amount, "payChannel", channel, "status", "0", "statusName", "待支付",
                 "createTime", now(), "_driverId", c.id()));
         return rec("payOrderNo", no, "orderString", "out_trade_no=" + no + "&total_amount=" + amount.toPlainString() + "&subject=" + subject);
     }
 
     private boolean bankMatches(Map<String, Object> bank, String no) {
-        return !blank(no) && list(bank, "prefixes").stream().anyMatch(x -> no.startsWith(S(x)) || S(x).startsWith(no));
+        return !blank(no) && list(bank, "prefixes").stream().anyMatch(x -> no.startsWith(asString(x)) || asString(x).startsWith(no));
     }
 
     private List<Map<String, Object>> notices(Map<String, Object> d) {
         List<Object> read = list(d, "_readNotices");
-        return sortDesc(where("notices", n -> (I(n.get("companyId")) == 0 || I(n.get("companyId")) == I(d.get("companyId")))
-                && (I(n.get("driverId")) == 0 || I(n.get("driverId")) == I(d.get("id")))), "updateTime").stream().map(n -> {
+        return sortDesc(where("notices", n -> (asInt(n.get("companyId")) == 0 || asInt(n.get("companyId")) == asInt(d.get("companyId")))
+                && (asInt(n.get("driverId")) == 0 || asInt(n.get("driverId")) == asInt(d.get("id")))), "updateTime").stream().map(n -> {
             Map<String, Object> v = new LinkedHashMap<>(n);
-            v.put("readFlag", read.contains(L(n.get("noticeId"))) ? "1" : "0");
+            v.put("readFlag", read.contains(asLong(n.get("noticeId"))) ? "1" : "0");
             return v;
         }).collect(Collectors.toList());
     }
@@ -1118,20 +1118,20 @@ public class BackendServer {
 
     private Object publish(Call c, Map<String, Object> p) {
         Map<String, Object> line = find("lines", "lineId", p.get("lineId"));
-        if (line == null || !list(c.me, "_lines").contains(L(p.get("lineId")))) throw err("您未开通该线路");
+        if (line == null || !list(c.me, "_lines").contains(asLong(p.get("lineId")))) throw err("您未开通该线路");
         Map<String, Object> car = onlineCar(c.me);
-        if (car == null || I(car.get("carRegisterType")) != 6) throw err("请先上线城际专线车辆");
-        String time = S(p.get("startDispatch"));
+        if (car == null || asInt(car.get("carRegisterType")) != 6) throw err("请先上线城际专线车辆");
+        String time = asString(p.get("startDispatch"));
         if (time == null || !list(line, "times").contains(time)) throw err("出发时间不正确");
-        LocalDate s = day(L(p.get("startTime"))), e = day(L(p.get("endTime")));
+        LocalDate s = day(asLong(p.get("startTime"))), e = day(asLong(p.get("endTime")));
         if (e.isBefore(s)) throw err("结束日期不能早于开始日期");
         if (e.isAfter(s.plusDays(6))) throw err("发布日期不能超过7天");
         int n = 0;
         for (LocalDate dd = s; !dd.isAfter(e); dd = dd.plusDays(1)) {
             long at = dd.atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            if (at <= now() || myTrips(c.me).stream().anyMatch(x -> L(x.get("startDate")) == at)) continue;
-            int seats = I(car.get("seatingCapacity")) - 1;
-            t("trips").add(rec("id", nextId("trips", "id"), "status", "0", "seatNum", seats, "freeNum", seats, "memberSeat", "", "price", line.get("price"),
+            if (at <= now() || myTrips(c.me).stream().anyMatch(x -> asLong(x.get("startDate")) == at)) continue;
+            int seats = asInt(car.get("seatingCapacity")) - 1;
+            rows("trips").add(rec("id", nextId("trips", "id"), "status", "0", "seatNum", seats, "freeNum", seats, "memberSeat", "", "price", line.get("price"),
                     "startDate", at, "startAddress", line.get("startAddress"), "endAddress", line.get("endAddress"),
                     "startLatitude", line.get("startLatitude"), "startLongitude", line.get("startLongitude"), "endLatitude", line.get("endLatitude"),
                     "endLongitude", line.get("endLongitude"), "shuttleType", line.get("shuttleType"), "lineId", line.get("lineId"),
@@ -1144,19 +1144,19 @@ public class BackendServer {
     }
 
     private List<Map<String, Object>> myTrips(Map<String, Object> d) {
-        List<Map<String, Object>> l = where("trips", x -> I(x.get("_driverId")) == I(d.get("id")) && !Boolean.TRUE.equals(x.get("_closed")));
-        l.sort(Comparator.comparingLong(x -> L(x.get("startDate"))));
+        List<Map<String, Object>> l = where("trips", x -> asInt(x.get("_driverId")) == asInt(d.get("id")) && !Boolean.TRUE.equals(x.get("_closed")));
+        l.sort(Comparator.comparingLong(x -> asLong(x.get("startDate"))));
         return l;
     }
 
     private Map<String, Object> myTrip(Call c, int id) {
         Map<String, Object> trip = find("trips", "id", id);
-        if (trip == null || I(trip.get("_driverId")) != c.id()) throw err("行程不存在");
+        if (trip == null || asInt(trip.get("_driverId")) != c.id()) throw err("行程不存在");
         return trip;
     }
 
     private List<Map<String, Object>> tripOrders(Map<String, Object> trip) {
-        return where("orders", o -> I(o.get("serviceType")) == 6 && L(o.get("tripId")) == L(trip.get("id")) && !"6".equals(o.get("orderStatus")));
+        return where("orders", o -> asInt(o.get("serviceType")) == 6 && asLong(o.get("tripId")) == asLong(trip.get("id")) && !"6".equals(o.get("orderStatus")));
     }
 
     private static List<String> seats(String s) {
@@ -1169,39 +1169,39 @@ public class BackendServer {
         if (!"0".equals(trip.get("status")) || Boolean.TRUE.equals(trip.get("_closed"))) throw err("行程已出发，无法添加乘客");
         if (!mobile(phone)) throw err("手机号格式不正确");
         if (members < 1) throw err("乘车人数不正确");
-        if (members > I(trip.get("freeNum"))) throw err("余座不足");
-        List<String> taken = seats(S(trip.get("memberSeat"))), mine = seats(seatStr);
+        if (members > asInt(trip.get("freeNum"))) throw err("余座不足");
+        List<String> taken = seats(asString(trip.get("memberSeat"))), mine = seats(seatStr);
         if (!mine.isEmpty() && mine.size() != members) throw err("座位数与乘车人数不符");
         for (String s : mine) if (taken.contains(s)) throw err("座位已被占用");
         taken.addAll(mine);
         trip.put("memberSeat", String.join(",", taken));
-        trip.put("freeNum", I(trip.get("freeNum")) - members);
+        trip.put("freeNum", asInt(trip.get("freeNum")) - members);
         Map<String, Object> o = newOrder(c.me, find("cars", "id", trip.get("carId")), phone, name, "CJ");
         o.putAll(rec("tripId", trip.get("id"), "serviceType", 6, "serviceName", "城际专线", "splineId", trip.get("lineId"), "appointmentFlag", "1",
                 "carpoolFlag", "1", "orderMembers", members, "memberSeat", String.join(",", mine),
-                "estimateAmount", money(D(trip.get("price")).multiply(BigDecimal.valueOf(members))), "reservationTime", trip.get("startDate"),
+                "estimateAmount", money(asDecimal(trip.get("price")).multiply(BigDecimal.valueOf(members))), "reservationTime", trip.get("startDate"),
                 "reservationAddress", trip.get("startAddress"), "destinationAddress", trip.get("endAddress"),
                 "startLatitude", trip.get("startLatitude"), "startLongitude", trip.get("startLongitude"), "endLatitude", trip.get("endLatitude"),
-                "endLongitude", trip.get("endLongitude"), "shuttleType", trip.get("shuttleType"), "remainingSeats", S(trip.get("freeNum"))));
-        t("orders").add(o);
+                "endLongitude", trip.get("endLongitude"), "shuttleType", trip.get("shuttleType"), "remainingSeats", asString(trip.get("freeNum"))));
+        rows("orders").add(o);
         c.message = "添加成功";
         return o;
     }
 
     private Object prePay(Call c, Map<String, Object> p) {
-        Map<String, Object> o = myOrder(c, I(p.get("id")));
+        Map<String, Object> o = myOrder(c, asInt(p.get("id")));
         if ("6".equals(o.get("orderStatus"))) throw err("订单已取消");
         if ("1".equals(o.get("payStatus"))) throw err("订单已支付");
-        BigDecimal discount = D(p.get("discountAmount")).max(BigDecimal.ZERO), amount = money(D(o.get("estimateAmount")).subtract(discount).max(BigDecimal.ZERO));
-        if ("2".equals(S(p.get("paymentType")))) {
+        BigDecimal discount = asDecimal(p.get("discountAmount")).max(BigDecimal.ZERO), amount = money(asDecimal(o.get("estimateAmount")).subtract(discount).max(BigDecimal.ZERO));
+        if ("2".equals(asString(p.get("paymentType")))) {
             @SuppressWarnings("unchecked")
             Map<String, Object> r = (Map<String, Object>) pendingPay(c, "order:" + o.get("orderNo"), "城际专线车费", amount, 2);
             o.put("_payOrderNo", r.get("payOrderNo"));
             return r;
         }
-        if (!"4".equals(S(p.get("paymentType")))) throw err("不支持的支付方式");
+        if (!"4".equals(asString(p.get("paymentType")))) throw err("不支持的支付方式");
         if (amount.compareTo(available(c.me)) > 0) throw err("余额不足");
-        addMoney(c.me, amount.negate(), 4, "代付车费", "代乘客支付订单" + o.get("orderNo"), S(o.get("orderNo")));
+        addMoney(c.me, amount.negate(), 4, "代付车费", "代乘客支付订单" + o.get("orderNo"), asString(o.get("orderNo")));
         o.putAll(rec("payStatus", "1", "paymentType", "4", "realAmount", amount, "discountAmount", money(discount), "orderPayTime", now()));
         if ("4".equals(o.get("orderStatus"))) o.put("orderStatus", "5");
         c.message = "支付成功";
@@ -1210,21 +1210,21 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ helpers
 
-    private List<Map<String, Object>> t(String name) {
+    private List<Map<String, Object>> rows(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     private List<Map<String, Object>> where(String table, java.util.function.Predicate<Map<String, Object>> f) {
-        return t(table).stream().filter(f).collect(Collectors.toList());
+        return rows(table).stream().filter(f).collect(Collectors.toList());
     }
 
     private Map<String, Object> find(String table, String key, Object val) {
-        String v = S(val);
-        return v == null ? null : t(table).stream().filter(x -> v.equals(S(x.get(key)))).findFirst().orElse(null);
+        String v = asString(val);
+        return v == null ? null : rows(table).stream().filter(x -> v.equals(asString(x.get(key)))).findFirst().orElse(null);
     }
 
     private int nextId(String table, String key) {
-        return (int) t(table).stream().mapToLong(x -> L(x.get(key))).max().orElse(0) + 1;
+        return (int) rows(table).stream().mapToLong(x -> asLong(x.get(key))).max().orElse(0) + 1;
     }
 
     @SuppressWarnings("unchecked")
@@ -1240,7 +1240,7 @@ public class BackendServer {
     }
 
     private static List<Map<String, Object>> sortDesc(List<Map<String, Object>> l, String key) {
-        l.sort(Comparator.comparingLong((Map<String, Object> x) -> L(x.get(key))).reversed());
+        l.sort(Comparator.comparingLong((Map<String, Object> x) -> asLong(x.get(key))).reversed());
         return l;
     }
 
@@ -1292,7 +1292,7 @@ public class BackendServer {
         return o;
     }
 
-    static String S(Object o) {
+    static String asString(Object o) {
         if (o == null) return null;
         if (o instanceof Double || o instanceof Float || o instanceof BigDecimal) {
             BigDecimal b = new BigDecimal(o.toString()).stripTrailingZeros();
@@ -1301,17 +1301,17 @@ public class BackendServer {
         return o.toString();
     }
 
-    static long L(Object o) {
-        String s = trim(S(o));
+    static long asLong(Object o) {
+        String s = trim(asString(o));
         return s.isEmpty() ? 0 : new BigDecimal(s).longValue();
     }
 
-    static int I(Object o) {
-        return (int) L(o);
+    static int asInt(Object o) {
+        return (int) asLong(o);
     }
 
-    static BigDecimal D(Object o) {
-        String s = trim(S(o));
+    static BigDecimal asDecimal(Object o) {
+        String s = trim(asString(o));
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }
 

@@ -95,7 +95,7 @@ public class OrderListsTest {
         o.putAll(map(changes));
         o.put("id", id);
         try {
-            java.lang.reflect.Method t = Host.backend().getClass().getDeclaredMethod("t", String.class);
+            java.lang.reflect.Method t = Host.backend().getClass().getDeclaredMethod("rows", String.class);
             t.setAccessible(true);
             ((List<Map<String, Object>>) t.invoke(Host.backend(), "orders")).add(o);
         } catch (ReflectiveOperationException e) {

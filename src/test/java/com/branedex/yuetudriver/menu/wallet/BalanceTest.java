@@ -165,7 +165,7 @@ public class BalanceTest {
     /** The backend's own table (table(name) gives a copy), to hold records no screen here makes. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> table(String name) throws ReflectiveOperationException {
-        java.lang.reflect.Method m = Host.backend().getClass().getDeclaredMethod("t", String.class);
+        java.lang.reflect.Method m = Host.backend().getClass().getDeclaredMethod("rows", String.class);
         m.setAccessible(true);
         return (List<Map<String, Object>>) m.invoke(Host.backend(), name);
     }
