@@ -126,7 +126,10 @@ public class MainScreenTest {
         Host.settle(1000);
         List<Map<String, Object>> locs = Host.backend().locations(PHONE);
         assertEquals(after + 2, locs.size());
-        assertEquals(31.83, ((Number) locs.get(locs.size() - 1).get("latitude")).doubleValue(), 1e-6);
+        // The two uploads may reach the backend in either order.
+        double lastTwo = ((Number) locs.get(locs.size() - 1).get("latitude")).doubleValue()
+                + ((Number) locs.get(locs.size() - 2).get("latitude")).doubleValue();
+        assertEquals(31.82 + 31.83, lastTwo, 1e-6);
         assertTrue(com.branedex.common.amap.LocationHelper.getInstance().getLocationsCache().isEmpty());
         // Ended requests do not stay in the client's subscriptions.
         rx.subscriptions.CompositeSubscription cs = field(com.branedex.yuetudriver.http.RetrofitRequest.getInstance(), "mCs");
