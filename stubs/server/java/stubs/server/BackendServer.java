@@ -1072,8 +1072,8 @@ public class BackendServer {
         double time = min * asDecimal(item.get("perMin")).doubleValue(), wait = Math.max(0, waitMin - asInt(company.get("freeWaitMinutes"))) * asDecimal(item.get("waitPerMin")).doubleValue();
         double lng = asInt(item.get("longDisKm")) > 0 ? Math.max(0, km - asInt(item.get("longDisKm"))) * asDecimal(item.get("longDisPerKm")).doubleValue() : 0;
         return rec("pdFlag", 0, "itemId", item.get("id"), "companyId", company.get("id"), "itemName", item.get("serviceItemName"), "dispatchType", "1",
-                "imageUrl", "", "totalFee", r2(base + dis + time + wait + lng), "ucarRemainNum", 0, "offsetFee", 0.0,
-                "feeList", rec("longDisFee", r2(lng), "timeFee", r2(time), "waitFee", r2(wait), "disFee", r2(dis), "baseFee", r2(base)));
+                "imageUrl", "", "totalFee", round2(base + dis + time + wait + lng), "ucarRemainNum", 0, "offsetFee", 0.0,
+                "feeList", rec("longDisFee", round2(lng), "timeFee", round2(time), "waitFee", round2(wait), "disFee", round2(dis), "baseFee", round2(base)));
     }
 
     private BigDecimal cashFee() {
@@ -1319,7 +1319,7 @@ public class BackendServer {
         return b.setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static double r2(double d) {
+    private static double round2(double d) {
         return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
